@@ -100,7 +100,7 @@ class PictureSelectHelper {
             uCrop.start(fragment!!.requireActivity(), fragment, requestCode)
         }
 
-        class GlideImageEngine : UCropImageEngine {
+        inner class GlideImageEngine : UCropImageEngine {
             override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                 // A missing context, view or URL loads nothing.
                 if (context != null && imageView != null && !url.isNullOrEmpty()) {

@@ -36,9 +36,6 @@ class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent)
                     if (resolve != null) {
                         ErrorReporter.track(resolve)
                         val storeState = h0_2.a
-                        // The resolved call has no call id here, so these throw and the catch below reports it
-                        Intrinsics.checkNotNullParameter(null, "callId")
-                        Intrinsics.checkNotNullParameter(null, "callId")
                         val e = i0_2.j(i0_2.i(data))
                         // An error in the result goes to handleCancel or handleError, and the
                         // throw after either one skips handleSuccess and lands in the catch below.

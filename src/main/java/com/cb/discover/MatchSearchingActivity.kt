@@ -41,7 +41,11 @@ import rollingorder.DirectionOrderStrategy
 class MatchSearchingActivity : BaseActivity<MatchSearchingPresenter, BaseListener>(),
     AppLifecycleManager.Listener {
 
-    companion object
+    companion object {
+        fun onViewClick(activity: MatchSearchingActivity, v: View?) = activity.checkNoCalling { activity.finish() }
+
+        fun onHangUpClick(activity: MatchSearchingActivity, v: View?) = activity.checkNoCalling { activity.finish() }
+    }
 
     private lateinit var binding: ActivityMatchSearchingBinding
 
@@ -61,10 +65,10 @@ class MatchSearchingActivity : BaseActivity<MatchSearchingPresenter, BaseListene
         AppLifecycleManager.instance.register(this)
         MatchActivity.isMatching = true
         binding.ivClose.setOnClickListener {
-            checkNoCalling { finish() }
+            onViewClick(this, it)
         }
         binding.ivHangUp.setOnClickListener {
-            checkNoCalling { finish() }
+            onHangUpClick(this, it)
         }
         // 轮播文案配置为 JSON 字符串数组
         val rotationWordJson = ConfigCenter.get().storage.getString("matching_rotation_word", "") ?: ""
@@ -153,7 +157,7 @@ class MatchSearchingActivity : BaseActivity<MatchSearchingPresenter, BaseListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(event: CloseEvent) {
-        Log.d("TAG", "onReceiveEvent: ${event.type}")
+        Log.d("TAG", "onReceiveEvent: ${event.eventName}")
         finish()
     }
 

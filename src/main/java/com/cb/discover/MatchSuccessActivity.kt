@@ -52,6 +52,23 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
     companion object {
         private var instance: MatchSuccessActivity? = null
 
+        fun dispatchCloseClick(activity: MatchSuccessActivity, v: View?) {
+            PopupHelper.cancel()
+            activity.closePage(true)
+        }
+
+        fun onDialogClick(activity: MatchSuccessActivity, v: View?) = activity.call()
+
+        fun onPageClick(activity: MatchSuccessActivity, v: View?) {
+            PopupHelper.cancel()
+            val anchorId = activity.anchorInfo?.id?.toString()
+            ARouterHolder.getInstance()
+            ARouterHolder.build("/im/chat/activity").withString("peerId", anchorId)
+                .navigation()
+            // Navigation is started before closing, so the chat opens while this page runs its
+            // exit transition.
+            activity.closePage(false)
+        }
     }
 
     private fun closePage(nextMatch: Boolean) {
@@ -139,23 +156,15 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
 
         viewBinding?.closeBtn?.setOnClickListener {
-            PopupHelper.cancel()
-            closePage(true)
+            dispatchCloseClick(this, it)
         }
 
         viewBinding?.callHerBtn?.setOnClickListener {
-            call()
+            onDialogClick(this, it)
         }
 
         viewBinding?.hiBtn?.setOnClickListener {
-            PopupHelper.cancel()
-            val anchorId = anchorInfo?.id?.toString()
-            ARouterHolder.getInstance()
-            ARouterHolder.build("/im/chat/activity").withString("peerId", anchorId)
-                .navigation()
-            // Navigation is started before closing, so the chat opens while this page runs its
-            // exit transition.
-            closePage(false)
+            onPageClick(this, it)
         }
 
     }

@@ -18,8 +18,7 @@ import com.library.common.ext.onClick
 import com.library.common.handler.ThreadPool
 import com.library.common.tool.GsonUtils
 import com.library.common.user.ConfigCenter
-import com.net.httpworker.entity.getPayEventValue
-import com.net.httpworker.entity.setPayEventValue
+import com.net.httpworker.entity.payEventValue
 
 import account.UserManager
 
@@ -117,7 +116,7 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
             ivMatchHistory.setOnClickListener {
-                startActivity(Intent(it.context, MatchHistoryActivity::class.java))
+                openMatchHistory(this@MatchReviewFragment, it)
             }
             llChooseGender.setOnClickListener {
                 val dialog = GenderSelectionDialog()
@@ -230,12 +229,16 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
     }
 
     private fun setPaySource(){
-        val payEventValue = getPayEventValue()
-        payEventValue.order_source = "match_female"
-        setPayEventValue(payEventValue)
+        val value = payEventValue
+        value.order_source = "match_female"
+        payEventValue = value
     }
 
     companion object {
         private var isMatching = false
+
+        fun openMatchHistory(fragment: MatchReviewFragment, v: View?) {
+            fragment.startActivity(Intent(v?.context ?: fragment.requireContext(), MatchHistoryActivity::class.java))
+        }
     }
 }

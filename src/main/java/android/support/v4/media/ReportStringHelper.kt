@@ -34,6 +34,10 @@ fun buildReport(content: String?): s_2 =
 fun composeWithTransformer(observable: Observable<Any>): Observable<Any> =
     observable.compose(SchedulerTransformer())
 
+object ReportStringHelper {
+    fun <T> applySchedulers(observable: Observable<T>): Observable<T> = observable.compose(SchedulerTransformer())
+}
+
 /**
  * zzh.zzh runs first, so an exception there prevents the read. A position outside the list throws
  * IndexOutOfBoundsException.

@@ -143,8 +143,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
             UnlockDialogHelper.showDialog(null, dialogCode)
         }
         cancelBtn.setOnClickListener {
-            finish()
-            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_a"))
+            onActionClick(this, it)
         }
         // Any failure while filling the view is logged, but the overlay_page event below is still
         // sent.
@@ -187,11 +186,10 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
         val cancelBtn = layout.findViewById<ImageView>(R.id.cancel_button)
         val avatarImg = layout.findViewById<ImageView>(R.id.avatar_img)
         unlockBtn.setOnClickListener {
-            UnlockDialogHelper.showDialog(null, dialogCode)
+            handleBUnlockClick(this, it)
         }
         cancelBtn.setOnClickListener {
-            finish()
-            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_b"))
+            onDialogClick(this, it)
         }
         try {
             val url = jsonObject.optString("url")
@@ -236,7 +234,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
             Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_c"))
         }
         cancelBtn.setOnClickListener {
-            finish()
+            onPageClick(this, it)
         }
         try {
             val url = jsonObject.optString("url")
@@ -301,5 +299,23 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
             .fitsSystemWindows(false)
             .transparentStatusBar()
             .init()
+    }
+
+    companion object {
+        fun handleBUnlockClick(activity: WhoLikeMeActivity, v: View?) {
+            UnlockDialogHelper.showDialog(null, activity.dialogCode)
+        }
+
+        fun onActionClick(activity: WhoLikeMeActivity, v: View?) {
+            activity.finish()
+            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_a"))
+        }
+
+        fun onDialogClick(activity: WhoLikeMeActivity, v: View?) {
+            activity.finish()
+            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_b"))
+        }
+
+        fun onPageClick(activity: WhoLikeMeActivity, v: View?) = activity.finish()
     }
 }

@@ -21,7 +21,7 @@ import user.UserManager
 import app.app.context.WebUrls
 import java.util.Locale
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, base.BaseListener>() {
 
     private lateinit var viewBinding: ActivitySettingBinding
     private var rateAppDialog: RateAppDialog? = null
@@ -267,6 +267,12 @@ class SettingActivity : BaseActivity() {
         fun onLogoutClicked(client: SettingActivity, view: View?) {
             AccountServiceProvider.logout(client)
         }
+
+        @JvmStatic
+        fun onActionClick(client: SettingActivity, view: View?) = client.finish()
+
+        @JvmStatic
+        fun onPageClick(client: SettingActivity, view: View?) = client.finish()
     }
 
 }

@@ -1,0 +1,11 @@
+package ads
+
+class AdInfo(
+    val placementId: String?,
+    val adFormat: String?,
+    val countryCode: String?,
+    val revenue: Double?,
+    val currency: String?,
+    val networkName: String?,
+    val adUnitId: String?,
+)

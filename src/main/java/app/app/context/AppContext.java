@@ -1,0 +1,22 @@
+package app.app.context;
+
+import android.app.Application;
+import android.content.Context;
+
+import routing.ARouterHolder;
+
+/** The application; keeps its context for code that has none at hand. */
+public class AppContext extends Application {
+    public static Context context;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        ARouterHolder.init(this);
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,23 @@
+package app.social.facebook
+
+import android.os.Bundle
+import com.facebook.FacebookException
+
+/** A pending platform call's controller: holds its extras and the outcome of its result. */
+class ProgramCallback {
+    fun interface CompletionCallback {
+        fun onCompleted(callback: ProgramCallback, exc: FacebookException?)
+    }
+
+    var pendingExtras: Bundle? = null
+
+    /** The last successful result, with the pending extras it was made with. */
+    var result: Bundle? = null
+
+    companion object {
+        var pendingControllerKey: String? = null
+
+        /** The last failure; a cancel is a FacebookOperationCanceledException. */
+        var pendingError: FacebookException? = null
+    }
+}

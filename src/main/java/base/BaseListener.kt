@@ -1,0 +1,4 @@
+package base
+
+/** View contract of screens whose presenter calls nothing back. */
+interface BaseListener

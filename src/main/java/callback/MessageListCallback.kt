@@ -1,0 +1,7 @@
+package callback
+
+import chat.ChatMessageItem
+
+interface MessageListCallback {
+    fun onMessageList(list: List<ChatMessageItem>?)
+}

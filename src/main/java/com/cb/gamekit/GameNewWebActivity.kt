@@ -1,0 +1,10 @@
+package com.cb.gamekit
+
+import android.app.Activity
+import android.view.View
+
+class GameNewWebActivity : Activity() {
+    companion object {
+        fun onBackClick(activity: GameNewWebActivity, v: View?) = activity.finish()
+    }
+}

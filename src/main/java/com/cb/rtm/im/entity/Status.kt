@@ -1,0 +1,5 @@
+package com.cb.rtm.im.entity
+
+enum class Status {
+    SENDING, SUCCESS, FAIL
+}

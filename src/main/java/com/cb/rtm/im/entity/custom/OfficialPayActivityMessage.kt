@@ -1,0 +1,6 @@
+package com.cb.rtm.im.entity.custom
+
+/**
+ * Official pay-activity message shown in the chat list.
+ */
+class OfficialPayActivityMessage

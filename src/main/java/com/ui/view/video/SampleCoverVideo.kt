@@ -1,0 +1,65 @@
+package com.ui.view.video
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.util.AttributeSet
+import android.view.Surface
+import android.view.TextureView
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.facebook.appevents.m_2
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import player.PlayerManager
+
+/** A list video with title, back and fullscreen controls; plays through PlayerManager. */
+class SampleCoverVideo @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    GSYVideoView(context, attrs) {
+    private val texture = TextureView(context)
+    private val titleView = TextView(context)
+    private val backView = ImageView(context)
+    private val fullscreenView = ImageView(context)
+    private var url: String? = null
+    private var callBack: m_2? = null
+
+    init {
+        addView(texture)
+        addView(titleView)
+        addView(backView)
+        addView(fullscreenView)
+    }
+
+    fun getTitleTextView(): View = titleView
+
+    fun getBackButton(): View = backView
+
+    fun getFullscreenButton(): View = fullscreenView
+
+    fun setUp(url: String?, startAfterPrepared: Boolean, callBack: m_2?) {
+        this.url = url
+        this.callBack = callBack
+        if (startAfterPrepared) startPlay()
+    }
+
+    /** Starts url once the texture's surface exists. */
+    fun startPlay() {
+        val url = url ?: return
+        val st = texture.surfaceTexture
+        if (st == null) {
+            texture.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                override fun onSurfaceTextureAvailable(s: SurfaceTexture, w: Int, h: Int) = startPlay()
+                override fun onSurfaceTextureSizeChanged(s: SurfaceTexture, w: Int, h: Int) {}
+                override fun onSurfaceTextureDestroyed(s: SurfaceTexture) = true
+                override fun onSurfaceTextureUpdated(s: SurfaceTexture) {}
+            }
+            return
+        }
+        val title = titleView.text.toString()
+        PlayerManager.getInstance().play(url, Surface(st),
+            { duration ->
+                mDuration = duration
+                callBack?.onPrepared(url, title, this)
+            },
+            { callBack?.onComplete(url, title, this) })
+    }
+}

@@ -1,0 +1,11 @@
+package contract
+
+import com.net.httpworker.entity.FavLanguage
+
+interface SplashView {
+    fun toMain()
+    fun toRegister()
+    fun toSetFavLanguage(list: ArrayList<FavLanguage.Language>?)
+    fun favSetLanguageSuccess()
+    fun favSLanguageFailed()
+}

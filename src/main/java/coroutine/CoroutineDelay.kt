@@ -1,0 +1,5 @@
+package coroutine
+
+object CoroutineDelay {
+    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
+}

@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated helper (support-media package): builds a one-entry event-parameter map.
+package android.support.v4.media;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class g_2 {
+    public static Map<String, Object> c(String key, int value) {
+        Map<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+}

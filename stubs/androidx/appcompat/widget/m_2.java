@@ -1,0 +1,21 @@
+// Stand-in for an obfuscated lambda holder (library package): type 6 closes the pay page behind a JS bridge.
+package androidx.appcompat.widget;
+
+import app.pay.WebPayJsBridge;
+import com.cb.pay.WebviewPayActivity;
+
+public final class m_2 implements Runnable {
+    private final WebPayJsBridge bridge;
+    private final int type;
+
+    public m_2(WebPayJsBridge bridge, int type) {
+        this.bridge = bridge;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        WebviewPayActivity activity = bridge.getActivityRef().get();
+        if (type == 6 && activity != null) activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for an obfuscated alert-button listener (library package): type 7 hangs up the call when the
+// hang-up dialog is confirmed.
+package androidx.media3.cast;
+
+import com.cb.basics.AppAlertDialog;
+import com.cb.videocall.activity.CallActivity;
+
+public final class c_2 implements AppAlertDialog.OnButtonClickListener {
+    private final CallActivity activity;
+    private final int type;
+
+    public c_2(CallActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void onConfirmClick() {
+        if (type == 7) activity.hangUp();
+    }
+
+    @Override
+    public void onCancelClick() {
+    }
+}

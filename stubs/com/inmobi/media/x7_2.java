@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated InMobi SDK task (not served): runs the work it was built with.
+package com.inmobi.media;
+
+public class x7_2 {
+    private final Runnable work;
+
+    public x7_2(Runnable work) { this.work = work; }
+
+    public static void a(x7_2 task) { if (task != null) task.work.run(); }
+}

@@ -1,0 +1,325 @@
+// Stand-in for the app's API server (not available): a JDK HttpServer over an in-memory store, serving the
+// endpoints the app's models call. Replies are {code, msg, data}; code 0 is success. Header "token" names the user.
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class ApiServer {
+    static final int AD_DAILY_LIMIT = 5;
+
+    static class User {
+        long id;
+        String uid, nickname, favLanguage;
+        int gender, loginType, role, anchorType, adSeconds;
+        boolean manager;
+        long unionId;
+        final List<Map<String, Object>> records = new ArrayList<>();
+        final Map<String, Integer> adWatched = new HashMap<>();
+        final Map<String, Integer> events = new HashMap<>();
+    }
+
+    static class Item {
+        final int id, price;
+        final String name;
+        int remain;
+
+        Item(int id, String name, int price, int remain) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.remain = remain;
+        }
+    }
+
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final Map<Long, User> users = new HashMap<>();
+    private final Map<String, Long> byUid = new HashMap<>();
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final Map<String, String> languages = new LinkedHashMap<>();
+    private final Map<Integer, Item> exchange = new LinkedHashMap<>();
+    private final Map<Integer, Item> products = new LinkedHashMap<>();
+    private final Map<Long, Map<String, Object>> calls = new HashMap<>();
+    private final List<String> instrumentReports = new ArrayList<>();
+    private long seq = 1000;
+    /** Whether the discover tab is offered; a setting of this server. */
+    public volatile boolean discoverOpen = true;
+
+    private ApiServer(int port) throws IOException {
+        languages.put("en", "English");
+        languages.put("es", "Español");
+        languages.put("pt", "Português");
+        languages.put("ar", "العربية");
+        languages.put("id", "Bahasa Indonesia");
+        exchange.put(1, new Item(1, "100 coins", 10, 5));
+        exchange.put(2, new Item(2, "VIP 7 days", 50, 2));
+        products.put(1, new Item(1, "60 diamonds", 99, 0));
+        products.put(2, new Item(2, "VIP 1 month", 999, 0));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts on the port (0 = any free one). */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer s = new ApiServer(port);
+        s.http.start();
+        return s;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8080);
+        System.out.println("API server on " + start(port).baseUrl());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        try {
+            Map<String, String> p = new HashMap<>();
+            parse(ex.getRequestURI().getRawQuery(), p);
+            parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
+            Object data;
+            synchronized (this) {
+                data = route(ex.getRequestMethod(), ex.getRequestURI().getPath(), p, ex.getRequestHeaders().getFirst("token"));
+            }
+            reply.put("code", 0);
+            reply.put("msg", "ok");
+            reply.put("data", data);
+            reply.put("success", true);
+        } catch (Fail f) {
+            reply.put("code", f.code);
+            reply.put("msg", f.getMessage());
+            reply.put("success", false);
+        }
+        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            if (i <= 0) continue;
+            into.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static int num(Map<String, String> p, String key, int def) {
+        try {
+            return p.containsKey(key) ? Integer.parseInt(p.get(key)) : def;
+        } catch (NumberFormatException e) {
+            throw new Fail(400, "bad " + key);
+        }
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Map<String, Object> page(List<?> all, Map<String, String> p) {
+        int page = Math.max(1, num(p, "page", 1)), size = Math.max(1, num(p, "page_size", 20));
+        int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
+        return map("list", new ArrayList<>(all.subList(from, to)), "total", all.size(), "page", page);
+    }
+
+    private Map<String, Object> userJson(User u) {
+        return map("id", u.id, "nickname", u.nickname, "avatar", "", "gender", u.gender,
+                "login_type", u.loginType, "role", u.role);
+    }
+
+    private Map<String, Object> signIn(User u, boolean created) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, u.id);
+        return map("token", token, "is_register", created, "user", userJson(u));
+    }
+
+    private Map<String, Object> viewConfig(User u, String type) {
+        int watched = u.adWatched.getOrDefault(type, 0);
+        return map("type", type, "watched", watched, "limit", AD_DAILY_LIMIT, "remain", AD_DAILY_LIMIT - watched);
+    }
+
+    private Object route(String method, String path, Map<String, String> p, String token) {
+        if (path.equals("/v1/user/login")) {
+            String uid = p.get("uid");
+            if (uid == null || uid.isEmpty()) throw new Fail(1001, "uid required");
+            Long id = byUid.get(uid);
+            boolean created = id == null;
+            User u;
+            if (created) {
+                u = new User();
+                u.id = ++seq;
+                u.uid = uid;
+                u.nickname = "Visitor" + u.id;
+                u.loginType = num(p, "login_type", 3);
+                users.put(u.id, u);
+                byUid.put(uid, u.id);
+            } else {
+                u = users.get(id);
+            }
+            // The device's stored language becomes the favourite one if the user has none yet.
+            String lang = p.get("language");
+            if (u.favLanguage == null && lang != null && languages.containsKey(lang)) u.favLanguage = lang;
+            return signIn(u, created);
+        }
+        if (path.equals("/v1/instruments")) {
+            String reports = p.get("anr_reports");
+            if (reports == null) throw new Fail(400, "anr_reports required");
+            for (Object r : gson.fromJson(reports, List.class)) instrumentReports.add(String.valueOf(r));
+            return map("count", instrumentReports.size());
+        }
+        Long uidOfToken = token == null ? null : tokens.get(token);
+        if (uidOfToken == null) throw new Fail(401, "not signed in");
+        User u = users.get(uidOfToken);
+        switch (path) {
+            case "/v1/user/token":
+                return signIn(u, false);
+            case "/v1/system/config":
+                return map("discover_is_open", discoverOpen);
+            case "/v1/user/fav_language": {
+                if (method.equals("GET")) {
+                    List<Map<String, Object>> list = new ArrayList<>();
+                    languages.forEach((code, name) -> list.add(map("code", code, "name", name)));
+                    return map("is_set", u.favLanguage != null, "select_language",
+                            u.favLanguage == null ? "" : u.favLanguage, "list", list);
+                }
+                String lang = p.get("language");
+                if (lang == null || !languages.containsKey(lang)) throw new Fail(1002, "unsupported language");
+                u.favLanguage = lang;
+                return null;
+            }
+            case "/v1/ad/report": {
+                String code = p.get("code");
+                if (code == null || code.isEmpty()) throw new Fail(400, "code required");
+                int n = u.events.merge(code, 1, Integer::sum);
+                return map("code", code, "count", n);
+            }
+            case "/v1/ad/duration":
+                u.adSeconds += num(p, "seconds", 0);
+                return map("total_seconds", u.adSeconds);
+            case "/v1/ad/view_config":
+                return viewConfig(u, p.getOrDefault("type", ""));
+            case "/v1/ad/look": {
+                String type = p.getOrDefault("type", "");
+                if (u.adWatched.getOrDefault(type, 0) >= AD_DAILY_LIMIT) throw new Fail(3001, "no ads left today");
+                u.adWatched.merge(type, 1, Integer::sum);
+                return viewConfig(u, type);
+            }
+            case "/v1/union/manager_state":
+                return map("is_manager", u.manager);
+            case "/v1/union/open":
+                u.manager = true;
+                return map("is_manager", true);
+            case "/v1/union/join": {
+                User m = users.get((long) num(p, "union_id", 0));
+                if (m == null || !m.manager) throw new Fail(4040, "no such union");
+                u.unionId = m.id;
+                u.role = 1;
+                u.anchorType = num(p, "type", 1);
+                return map("union_id", m.id);
+            }
+            case "/v1/union/wallet": {
+                int total = 0;
+                for (Map<String, Object> r : u.records) total += (Integer) r.get("amount");
+                return map("total", total, "count", u.records.size());
+            }
+            case "/v1/union/extracts":
+                return page(u.records, p);
+            case "/v1/union/anchors": {
+                int type = num(p, "type", 0);
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User a : users.values()) {
+                    if (a.unionId == u.id && (type == 0 || a.anchorType == type)) {
+                        list.add(map("id", a.id, "nickname", a.nickname, "avatar", "", "type", a.anchorType));
+                    }
+                }
+                return page(list, p);
+            }
+            case "/v1/union/exchange_list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Item i : exchange.values()) list.add(map("id", i.id, "name", i.name, "price", i.price, "remain", i.remain));
+                return map("list", list);
+            }
+            case "/v1/union/exchange": {
+                Item i = exchange.get(num(p, "elem_id", 0));
+                if (i == null) throw new Fail(4004, "no such item");
+                if (i.remain <= 0) throw new Fail(4001, "nothing remains");
+                i.remain--;
+                u.records.add(0, map("id", u.records.size() + 1, "name", i.name, "amount", i.price,
+                        "time", System.currentTimeMillis()));
+                return map("remain", i.remain);
+            }
+            case "/v1/payment/order": {
+                Item prod = products.get(num(p, "product_id", 0));
+                if (prod == null) throw new Fail(5004, "no such product");
+                long id = ++seq;
+                return map("order", map("id", id, "payment", "ORD" + id + "-" + p.getOrDefault("pay_type", "0")),
+                        "product", map("id", prod.id, "name", prod.name, "goo_price", prod.price / 100.0));
+            }
+            case "/v1/call/create": {
+                String anchor = p.get("anchor_id");
+                if (anchor == null || anchor.isEmpty()) throw new Fail(400, "anchor_id required");
+                long id = ++seq;
+                Map<String, Object> call = map("call_id", String.valueOf(id), "channel_name", "ch" + id,
+                        "caller_id", String.valueOf(u.id), "callee_id", anchor, "source", p.get("source"));
+                calls.put(id, call);
+                return call;
+            }
+            case "/v1/call/join_status": {
+                String ch = p.get("channel_name");
+                for (Map<String, Object> c : calls.values()) {
+                    if (c.get("channel_name").equals(ch) && !c.containsKey("ended")) return map("status", 1);
+                }
+                return map("status", 0);
+            }
+            case "/v1/call/end": {
+                Map<String, Object> c = calls.get((long) num(p, "call_id", 0));
+                if (c == null) throw new Fail(4004, "no such call");
+                c.put("ended", p.getOrDefault("reason", ""));
+                return null;
+            }
+            default:
+                throw new Fail(404, "no such endpoint " + path);
+        }
+    }
+}
