@@ -230,9 +230,11 @@ public class ApiServer {
             }
             case "/v1/ad/report": {
                 String code = p.get("code");
+                String placement = p.get("placement");
                 if (code == null || code.isEmpty()) throw new Fail(400, "code required");
-                int n = u.events.merge(code, 1, Integer::sum);
-                return map("code", code, "count", n);
+                if (placement == null || placement.isEmpty()) throw new Fail(400, "placement required");
+                int n = u.events.merge(code + "@" + placement, 1, Integer::sum);
+                return map("code", code, "placement", placement, "count", n);
             }
             case "/v1/ad/duration":
                 u.adSeconds += num(p, "seconds", 0);
@@ -274,6 +276,13 @@ public class ApiServer {
                     }
                 }
                 return page(list, p);
+            }
+            case "/v1/match/start": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User a : users.values()) {
+                    if (a.role == 1 && a.id != u.id && list.size() < 2) list.add(map("id", a.id, "name", a.nickname, "avatar", ""));
+                }
+                return map("list", list);
             }
             case "/v1/union/exchange_list": {
                 List<Map<String, Object>> list = new ArrayList<>();

@@ -7,11 +7,10 @@ import env.AppContextHolder
 /** Holds the signed-in user's data in SharedPreferences; user.UserManager and account.UserManager read through it. */
 class UserManager private constructor() {
 
-    /** A named SharedPreferences file, opened on first use. */
+    /** A named SharedPreferences file of the current app Context. */
     class Prefs(private val name: String) {
-        private val sp: SharedPreferences by lazy {
-            AppContextHolder.get().getSharedPreferences(name, Context.MODE_PRIVATE)
-        }
+        private val sp: SharedPreferences
+            get() = AppContextHolder.get().getSharedPreferences(name, Context.MODE_PRIVATE)
 
         fun putString(key: String, value: String?) = sp.edit().putString(key, value).apply()
         fun putBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()

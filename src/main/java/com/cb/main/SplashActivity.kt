@@ -12,7 +12,6 @@ import com.cb.loginui.LoginsActivity
 import com.cb.mineui.activity.FavLanguageActivity
 import com.net.httpworker.entity.FavLanguage
 import contract.SplashView
-import env.AppContextHolder
 
 /** Launcher: shows the splash ad while the presenter signs in, then routes on. */
 class SplashActivity : BaseActivity<SplashPresenter, SplashView>(), SplashView {
@@ -30,7 +29,6 @@ class SplashActivity : BaseActivity<SplashPresenter, SplashView>(), SplashView {
     override fun createPresenter(): SplashPresenter = initPresenter(SplashPresenter::class.java)
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppContextHolder.init(this)
     }
 
     override fun initData() {

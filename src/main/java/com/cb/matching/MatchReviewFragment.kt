@@ -177,6 +177,7 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
         super.onResume()
         Analytics.thinkingAnalytics?.track("match_page",null)
         Analytics.firebaseAnalytics?.logEvent("match_page",null)
+        openCamera()
     }
 
     override fun createPresenter(): MatchingPresenter? {

@@ -96,7 +96,7 @@ class UserModel(val lifecycle: Lifecycle?) {
         call(api().setFavLanguage(mapOf("language" to code)), callback)
 
     fun reportAction(code: String, observer: AdReportObserver) {
-        api().reportAction(mapOf("code" to code))
+        api().reportAction(mapOf("code" to code, "placement" to observer.placement))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }

@@ -3,11 +3,11 @@ package com.cb.mineui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull public final View rlAccountCancel;
   @NonNull public final View rlBlacklist;
   @NonNull public final View rlFavLanguage;
-  @NonNull public final SwitchCompat topSwitch;
+  @NonNull public final Switch topSwitch;
   @NonNull public final View ivTopSwitch;
   @NonNull public final View rlAbout;
   @NonNull public final View rlSecurity;
