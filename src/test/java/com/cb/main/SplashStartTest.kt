@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.cb.advert.AdvertFactory
 import com.cb.loginui.LoginsActivity
@@ -69,11 +70,21 @@ class SplashStartTest {
     private fun launch() = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
 
     /** Waits for the screen [from] goes to, and starts it. */
+    private fun next(from: Activity): Intent = nextScreen(from).second
+
     @Suppress("UNCHECKED_CAST")
-    private fun next(from: Activity): Intent {
+    private fun nextScreen(from: Activity): Pair<Activity, Intent> {
         val i = await { shadowOf(from).nextStartedActivity }
-        show(Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<Activity>, i).setup().get())
-        return i
+        return show(Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<Activity>, i).setup().get()) to i
+    }
+
+    /** Taps [code] in the picker and hands its answer back to the splash screen. */
+    private fun choose(splash: Activity, picker: Activity, pick: Intent, code: String) {
+        val list = picker.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        val languages = pick.getParcelableArrayListExtra<FavLanguage.Language>("data")!!
+        list.performItemClick(null, languages.indexOfFirst { it.code == code }, 0)
+        assertTrue(picker.isFinishing)
+        shadowOf(splash).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Test
@@ -86,7 +97,7 @@ class SplashStartTest {
         })
         assertEquals(listOf<Any>(false), heard)
 
-        val pick = next(splash)
+        val (picker, pick) = nextScreen(splash)
         assertEquals(FavLanguageActivity::class.java.name, pick.component!!.className)
         assertEquals(1, pick.getIntExtra("type", 0))
         val offered = pick.getParcelableArrayListExtra<FavLanguage.Language>("data")!!.map { it.code }
@@ -106,7 +117,7 @@ class SplashStartTest {
         assertNull(shadowOf(splash).nextStartedActivity)
         assertEquals("", LanguagePrefs.getLanguage())
 
-        shadowOf(splash).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("code", "es"))
+        choose(splash, picker, pick, "es")
         assertEquals(MainActivity::class.java.name, next(splash).component!!.className)
         assertEquals("es", LanguagePrefs.getLanguage())
     }
