@@ -1,7 +1,6 @@
 package com.cb.mine
 
 import android.os.Looper
-import app.listeners.InvitedTabClickListener
 import com.cb.mineui.activity.InvitedActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -70,7 +69,7 @@ class InvitePresenterTest {
         }
         a.page = 3
         for ((tab, type, count) in listOf(Triple(1, 1, 2), Triple(2, 0, 3), Triple(0, 2, 1))) {
-            InvitedTabClickListener(tab, a, CommonNavigator(a), 1).onClick(null); idle()
+            (a.binding.magicIndicator.getChildAt(0) as CommonNavigator).getChildAt(tab).performClick(); idle()
             assertEquals(type, a.currentType)
             assertEquals(1, a.page)
             assertEquals(count, p.anchorsBean.value!!.size)

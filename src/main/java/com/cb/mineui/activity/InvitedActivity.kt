@@ -1,12 +1,18 @@
 package com.cb.mineui.activity
 
+import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.widget.TextView
+import app.listeners.InvitedTabClickListener
 import base.BaseListener
 import com.cb.base.basics.BaseActivity
 import com.cb.mine.InvitePresenter
 import com.cb.mineui.R
 import com.cb.mineui.databinding.ActivityInvitedBinding
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 
 class InvitedActivity : BaseActivity<InvitePresenter, BaseListener>() {
     lateinit var binding: ActivityInvitedBinding
@@ -23,7 +29,20 @@ class InvitedActivity : BaseActivity<InvitePresenter, BaseListener>() {
 
     override fun createPresenter() = initPresenter(InvitePresenter::class.java)
 
-    override fun initView(savedInstanceState: Bundle?) {}
+    /** Three tabs; a tab's click picks its list type (InvitedTabClickListener, mode 1). */
+    override fun initView(savedInstanceState: Bundle?) {
+        val navigator = CommonNavigator(this)
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = 3
+
+            override fun getTitleView(context: Context, index: Int): View = TextView(context).apply {
+                text = "${index + 1}"
+                gravity = Gravity.CENTER
+                setOnClickListener(InvitedTabClickListener(index, this@InvitedActivity, navigator, 1))
+            }
+        }
+        binding.magicIndicator.setNavigator(navigator)
+    }
 
     override fun initData() {
         presenter?.getMyAnchorsList(currentType, page, pageSize)
