@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cb.base.framework.BaseNoUIPresenter;
-import com.cb.base.framework.BaseUIPresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -50,21 +49,8 @@ public abstract class BaseActivity<P, V> extends RxAppCompatActivity {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     protected P initPresenter(Class<? extends P> cls) {
-        try {
-            P p = cls.newInstance();
-            if (p instanceof BaseNoUIPresenter) {
-                ((BaseNoUIPresenter) p).setLifecycle(getLifecycle());
-                getLifecycle().addObserver((BaseNoUIPresenter) p);
-            }
-            if (p instanceof BaseUIPresenter) {
-                ((BaseUIPresenter<Object>) p).setView(this);
-            }
-            return p;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return BaseNoUIPresenter.create(cls, this);
     }
 
     public P getPresenter() {

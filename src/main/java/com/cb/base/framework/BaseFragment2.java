@@ -26,21 +26,8 @@ public abstract class BaseFragment2<P, V> extends Fragment {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     protected P initPresenter(Class<? extends P> cls) {
-        try {
-            P p = cls.newInstance();
-            if (p instanceof BaseNoUIPresenter) {
-                ((BaseNoUIPresenter) p).setLifecycle(getLifecycle());
-                getLifecycle().addObserver((BaseNoUIPresenter) p);
-            }
-            if (p instanceof BaseUIPresenter) {
-                ((BaseUIPresenter<Object>) p).setView(this);
-            }
-            return p;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return BaseNoUIPresenter.create(cls, this);
     }
 
     public P getPresenter() {

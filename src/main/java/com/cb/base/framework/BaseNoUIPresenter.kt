@@ -15,4 +15,19 @@ abstract class BaseNoUIPresenter : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         onDetach()
     }
+
+    companion object {
+        /** Makes a [cls] presenter for [owner]: it follows the owner's lifecycle and, with a UI, shows on it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <P> create(cls: Class<out P>, owner: LifecycleOwner): P {
+            val p = cls.getDeclaredConstructor().newInstance()
+            if (p is BaseNoUIPresenter) {
+                p.lifecycle = owner.lifecycle
+                owner.lifecycle.addObserver(p)
+            }
+            if (p is BaseUIPresenter<*>) (p as BaseUIPresenter<Any>).view = owner
+            return p
+        }
+    }
 }
