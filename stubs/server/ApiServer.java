@@ -25,6 +25,7 @@ public class ApiServer {
         long id;
         String uid, nickname, favLanguage;
         int gender, loginType, role, anchorType, adSeconds;
+        int coins = 100;
         boolean manager;
         long unionId;
         final List<Map<String, Object>> records = new ArrayList<>();
@@ -62,6 +63,8 @@ public class ApiServer {
     private final Map<String, String> languages = new LinkedHashMap<>();
     private final Map<Integer, Item> exchange = new LinkedHashMap<>();
     private final Map<Integer, Item> products = new LinkedHashMap<>();
+    private final Map<Integer, Item> gifts = new LinkedHashMap<>();
+    private final Map<Integer, Item> programs = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> calls = new HashMap<>();
     private final List<String> instrumentReports = new ArrayList<>();
     private long seq = 1000;
@@ -78,6 +81,11 @@ public class ApiServer {
         exchange.put(2, new Item(2, "VIP 7 days", 50, 2));
         products.put(1, new Item(1, "60 diamonds", 99, 0));
         products.put(2, new Item(2, "VIP 1 month", 999, 0));
+        gifts.put(1, new Item(1, "Rose", 10, 0));
+        gifts.put(2, new Item(2, "Kiss", 30, 0));
+        gifts.put(3, new Item(3, "Sports car", 500, 0));
+        programs.put(1, new Item(1, "Sing a song", 50, 0));
+        programs.put(2, new Item(2, "Dance", 200, 0));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }
@@ -165,7 +173,7 @@ public class ApiServer {
 
     private Map<String, Object> userJson(User u) {
         return map("id", u.id, "nickname", u.nickname, "avatar", "", "gender", u.gender,
-                "login_type", u.loginType, "role", u.role);
+                "login_type", u.loginType, "role", u.role, "coins", u.coins);
     }
 
     private Map<String, Object> signIn(User u, boolean created) {
@@ -326,6 +334,22 @@ public class ApiServer {
                 if (c == null) throw new Fail(4004, "no such call");
                 c.put("ended", p.getOrDefault("reason", ""));
                 return null;
+            }
+            case "/v1/gift/list":
+            case "/v1/program/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Item i : (path.startsWith("/v1/gift") ? gifts : programs).values()) {
+                    list.add(map("id", i.id, "name", i.name, "price", i.price));
+                }
+                return list;
+            }
+            case "/v1/gift/send":
+            case "/v1/program/order": {
+                Item i = (path.startsWith("/v1/gift") ? gifts : programs).get(num(p, "id", 0));
+                if (i == null) throw new Fail(4004, "no such item");
+                if (u.coins < i.price) throw new Fail(6001, "not enough coins");
+                u.coins -= i.price;
+                return map("id", i.id, "name", i.name, "price", i.price, "coins", u.coins);
             }
             default:
                 throw new Fail(404, "no such endpoint " + path);

@@ -30,10 +30,10 @@ class PayEventValue(var order_source: String? = null, var anchor_id: String? = n
 /** Where the next payment was started from; the pay flow sends it with the order. */
 var payEventValue = PayEventValue()
 
-class GiftsBean
+class GiftsBean(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class HistoryRecord
 class IntimacyExplain
 class IntimateFriend
 class Product
-class ProgramList
+class ProgramList(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class RankData

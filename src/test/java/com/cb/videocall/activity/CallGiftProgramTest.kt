@@ -1,0 +1,110 @@
+package com.cb.videocall.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcel
+import android.view.View
+import android.view.ViewGroup
+import com.cb.discover.MatchSuccessActivity
+import com.cb.giftkit.GiftDialog
+import com.cb.programkit.ProgramListDialog
+import com.cb.videocall.CommonCallManager
+import com.cb.videocall.R
+import com.net.httpworker.entity.ConstellationUserList.ConstellationAnchor
+import com.net.httpworker.entity.GiftsBean
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class CallGiftProgramTest {
+    private lateinit var srv: ApiServer
+
+    @Before
+    fun setUp() {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
+        srv = ApiServer.start(0)
+        System.setProperty("api.base.url", srv.baseUrl())
+        storage.UserManager.instance().prefs.putString("user_token", login().getString("token"))
+    }
+
+    @After
+    fun tearDown() {
+        CommonCallManager.getInstance().resetCall()
+        srv.stop()
+    }
+
+    private fun login() = JSONObject(OkHttpClient().newCall(Request.Builder().url(srv.baseUrl() + "v1/user/login?uid=me")
+        .post(FormBody.Builder().build()).build()).execute().body!!.string()).getJSONObject("data")
+
+    private fun coins() = login().getJSONObject("user").getInt("coins")
+
+    private fun <T> await(get: () -> T?): T {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    /** Calls the anchor from the match-success page; the call screen it starts. */
+    private fun call(): CallActivity {
+        val anchor = Parcel.obtain().run {
+            writeLong(7); writeString("Lily"); writeString(""); setDataPosition(0)
+            ConstellationAnchor.CREATOR.createFromParcel(this)
+        }
+        Robolectric.buildActivity(MatchSuccessActivity::class.java, Intent().putExtra("anchorInfo", anchor)).setup().get()
+            .findViewById<View>(R.id.callHerBtn).performClick()
+        val intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component!!.className == CallActivity::class.java.name } }
+        return Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+    }
+
+    private fun open(act: CallActivity, item: Int) = (act.holder.menuPopup.popupWindow.contentView as ViewGroup).getChildAt(item).performClick()
+
+    private fun refused() = await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "not enough coins" } }
+
+    @Test
+    fun giftsAreSentUntilTheCoinsRunOut() {
+        val act = call()
+        open(act, 0)
+        val list = (ShadowDialog.getLatestDialog() as GiftDialog).list
+        await { list.adapter }
+        for (i in 0..1) {
+            list.performItemClick(null, i, 0)
+            await { (act.holder.giftView.tag as GiftsBean?)?.takeIf { it.id == i + 1 } }
+            assertEquals(View.VISIBLE, act.holder.giftView.visibility)
+        }
+        assertEquals(60, coins())
+        list.performItemClick(null, 2, 0)
+        refused()
+        assertEquals(60, coins())
+    }
+
+    @Test
+    fun programmesAreOrderedOrRefused() {
+        val act = call()
+        for (i in 0..1) {
+            open(act, 1)
+            val d = ShadowDialog.getLatestDialog() as ProgramListDialog
+            await { d.list.adapter }
+            d.list.performItemClick(null, i, 0)
+            if (i == 0) await { act.programList.firstOrNull() } else refused()
+            assertEquals(i == 1, d.isShowing)
+        }
+        assertEquals(listOf("Sing a song"), act.programList.map { it.name })
+        assertFalse(act.holder.menuPopup.popupWindow.isShowing)
+        assertEquals(50, coins())
+    }
+}
