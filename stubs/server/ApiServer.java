@@ -67,6 +67,9 @@ public class ApiServer {
     private long seq = 1000;
     /** Whether the discover tab is offered; a setting of this server. */
     public volatile boolean discoverOpen = true;
+    /** Whether the splash ad shows, and the match page's rotation words; settings of this server. */
+    public volatile boolean splashAdOpen = false;
+    public volatile List<String> rotationWords = List.of("Say hi", "Be kind");
 
     private ApiServer(int port) throws IOException {
         languages.put("en", "English");
@@ -215,7 +218,10 @@ public class ApiServer {
             case "/v1/user/token":
                 return signIn(u, false);
             case "/v1/system/config":
-                return map("discover_is_open", discoverOpen);
+                return map("discover_is_open", discoverOpen, "splash_ad_open", splashAdOpen,
+                        "ad_placement_ids", List.of("reward1", "inter1", "splash1"), "ad_placement_types", map("reward1", 1, "inter1", 2),
+                        "native_placement_ids", List.of("native1", "native2"), "matching_rotation_word", gson.toJson(rotationWords),
+                        "matching_bottom_word", gson.toJson(List.of("Tap to start matching")));
             case "/v1/user/fav_language": {
                 if (method.equals("GET")) {
                     List<Map<String, Object>> list = new ArrayList<>();

@@ -1,12 +1,14 @@
 // Stand-in for the AnyThink/TopOn SDK's rewarded ad (not served): plain, the ad loads at once and a show
-// plays it through at once (start, end, reward, close).
+// plays it in RewardAdActivity (start); when that activity finishes, the ad ends, rewards and closes.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import com.anythink.core.api.ATAdInfo;
 
 public class ATRewardVideoAd {
+    static ATRewardVideoAd showing;
     private final String placementId;
     private ATRewardVideoListener listener;
     private boolean ready;
@@ -24,9 +26,18 @@ public class ATRewardVideoAd {
     public void show(Activity activity) {
         if (!ready) return;
         ready = false;
+        showing = this;
+        activity.startActivity(new Intent(activity, RewardAdActivity.class).putExtra("placement_id", placementId));
+    }
+
+    void started() {
+        if (listener != null) listener.onRewardedVideoAdPlayStart(new ATAdInfo(0, placementId, 0.0));
+    }
+
+    void finished() {
+        showing = null;
         ATAdInfo info = new ATAdInfo(0, placementId, 0.0);
         if (listener == null) return;
-        listener.onRewardedVideoAdPlayStart(info);
         listener.onRewardedVideoAdPlayEnd(info);
         listener.onReward(info);
         listener.onRewardedVideoAdClosed(info);

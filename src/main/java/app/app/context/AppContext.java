@@ -14,6 +14,7 @@ public class AppContext extends Application {
         super.onCreate();
         context = this;
         ARouterHolder.init(this);
+        registerActivityLifecycleCallbacks(new app.callback.AdActivityShowListener());
     }
 
     public static Context getContext() {

@@ -5,6 +5,7 @@ import com.cb.base.framework.BaseNoUIPresenter
 import com.cb.http.BaseResponse
 import com.cb.http.model.AdModel
 import com.net.httpworker.entity.ad.ViewConfig
+import common.ToastHelper
 import network.BaseResultCallback
 import network.RequestParams
 
@@ -63,6 +64,8 @@ class AdPresenter :BaseNoUIPresenter() {
             }
 
             override fun onSuccess(response: BaseResponse<Any>?) {
+                // A refusal, such as the daily limit, shows the server's message.
+                if (response?.isSuccess == false) ToastHelper.getInstance().show(0, response.errorMsg)
                 getAdViewConfig(type)
             }
         }

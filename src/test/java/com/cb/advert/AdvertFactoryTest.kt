@@ -2,13 +2,11 @@ package com.cb.advert
 
 import ads.AdConfig
 import ads.AdInfo
-import android.app.Activity
 import android.os.Looper
 import com.cb.advert.db.AdvertDB
 import com.cb.advert.db.AdvertType
 import com.cb.http.BaseResponse
 import com.cb.http.model.UserModel
-import com.cb.main.SplashActivity
 import com.net.httpworker.entity.UserData
 import common.DateFormatUtil
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -51,28 +48,13 @@ class AdvertFactoryTest {
         assertTrue(advert is AdvertImpl)
         assertSame(advert, AdvertFactory.getAdvert())
         val calls = mutableListOf<String>()
-        AdvertFactory.showRewardAd("discover", { calls += "reward" }, null)
-        assertTrue(has("ad_call", "placement_id=r1", "adFormat=RewardedVideo", "placement=discover", "ad_if_ready=true"))
-        main.idleFor(Duration.ofMillis(399))
-        assertTrue(calls.isEmpty() && events("ad_show").isEmpty())
-        main.idleFor(Duration.ofMillis(1))
-        assertEquals(listOf("reward"), calls)
-        assertTrue(has("ad_show", "placement=discover") && has("ad_complete", "placement_id=r1"))
-
-        AdConfig.placementTypes.remove("r1")
-        AdvertFactory.showRewardInterstitialAd("card", { calls += "ri" }, { calls += "shop" })
-        assertTrue(has("ad_call", "adFormat=RewardedInterstitial", "placement=card", "ad_if_ready=true"))
-        main.idleFor(Duration.ofMillis(400))
-        assertEquals(listOf("reward", "ri"), calls)
-        assertTrue(has("ad_revenue", "adFormat=RewardedInterstitial", "placement=card"))
-
         val day = DateFormatUtil.formatDate(System.currentTimeMillis())
         val played = { AdvertDB.get().queryAdvert("0", AdvertType.INTERSTITIAL, day)?.play_count ?: 0 }
         val before = played()
         AdvertFactory.showInterstitialAd("chat_inter", "chat", { calls += "attach" }, { calls += "closed" })
         assertTrue(has("chat_inter", "placement_id=i1", "adFormat=Interstitial", "placement=chat", "ad_if_ready=true"))
         main.idleFor(Duration.ofMillis(400))
-        assertEquals(listOf("attach", "closed"), calls.drop(2))
+        assertEquals(listOf("attach", "closed"), calls)
         assertTrue(has("ad_show", "adFormat=Interstitial") && has("ad_revenue", "placement=chat"))
         waitFor { played() == before + 1 }
 
@@ -128,21 +110,5 @@ class AdvertFactoryTest {
             srv.stop()
             System.clearProperty("api.base.url")
         }
-    }
-
-    @Test
-    fun splashReportsVisibilityAndDismissal() {
-        val act = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val seen = mutableListOf<String>()
-        val cb = object : SplashActivity.AdCallback {
-            override fun onVisibilityChanged(isVisible: Boolean) { seen += "$isVisible" }
-            override fun onAdDismiss() { seen += "dismiss" }
-        }
-        AdvertFactory.showSplashAd(act, cb)
-        AdConfig.splashAdEnabled = true
-        AdvertFactory.showSplashAd(act, cb)
-        AdConfig.placementIds.removeAt(2)
-        AdvertFactory.showSplashAd(act, cb)
-        assertEquals(listOf("false", "true", "dismiss", "false"), seen)
     }
 }

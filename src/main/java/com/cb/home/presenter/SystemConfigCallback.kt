@@ -1,13 +1,15 @@
 package com.cb.home.presenter
 
+import ads.AdConfig
 import com.cb.http.BaseResponse
+import com.library.common.user.ConfigCenter
 import com.net.httpworker.entity.SystemConfigData
 import request.BaseResultCallback
 import storage.UserManager
 
 /**
- * Stores the discover flag from system config. Errors or missing data keep the value already
- * stored.
+ * Stores the discover flag, the ad settings and the config center's values from system config.
+ * Errors or missing data keep the values already stored.
  */
 class SystemConfigCallback : BaseResultCallback<SystemConfigData>(null) {
     override fun onSuccess(data: BaseResponse<SystemConfigData>?) {
@@ -16,6 +18,12 @@ class SystemConfigCallback : BaseResultCallback<SystemConfigData>(null) {
         if(systemConfigData != null){
             val adIsOpen = systemConfigData.isDiscover_is_open
             UserManager.instance().prefs.putBoolean("is_show_discover", adIsOpen);
+            AdConfig.splashAdEnabled = systemConfigData.isSplash_ad_open
+            AdConfig.placementIds.apply { clear(); addAll(systemConfigData.ad_placement_ids.orEmpty()) }
+            AdConfig.placementTypes.apply { clear(); putAll(systemConfigData.ad_placement_types.orEmpty()) }
+            AdConfig.nativePlacementIds = systemConfigData.native_placement_ids?.toMutableList()
+            ConfigCenter.get().storage.putString("matching_rotation_word", systemConfigData.matching_rotation_word)
+            ConfigCenter.get().storage.putString("matching_bottom_word", systemConfigData.matching_bottom_word)
         }
     }
 
