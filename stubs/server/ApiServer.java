@@ -30,6 +30,7 @@ public class ApiServer {
         final List<Map<String, Object>> records = new ArrayList<>();
         final Map<String, Integer> adWatched = new HashMap<>();
         final Map<String, Integer> events = new HashMap<>();
+        int level;
     }
 
     static class Item {
@@ -67,6 +68,7 @@ public class ApiServer {
     private long seq = 1000;
     /** Whether the discover tab is offered; a setting of this server. */
     public volatile boolean discoverOpen = true;
+    private final List<Map<String, Object>> videos = new ArrayList<>();
 
     private ApiServer(int port) throws IOException {
         languages.put("en", "English");
@@ -99,6 +101,11 @@ public class ApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Adds a recommended video of an anchor, as an upload would. */
+    public synchronized void addVideo(long anchorId, String url) {
+        videos.add(map("id", videos.size() + 1, "anchor_id", anchorId, "url", url));
     }
 
     public static void main(String[] args) throws IOException {
@@ -257,6 +264,7 @@ public class ApiServer {
                 if (m == null || !m.manager) throw new Fail(4040, "no such union");
                 u.unionId = m.id;
                 u.role = 1;
+                u.level = 1;
                 u.anchorType = num(p, "type", 1);
                 return map("union_id", m.id);
             }
@@ -327,6 +335,15 @@ public class ApiServer {
                 c.put("ended", p.getOrDefault("reason", ""));
                 return null;
             }
+            case "/v1/anchor/list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (User a : users.values()) {
+                    if (a.role == 1) list.add(map("id", a.id, "nickname", a.nickname, "avatar", "", "levels", a.level));
+                }
+                return page(list, p);
+            }
+            case "/v1/video/recommend":
+                return page(videos, p);
             default:
                 throw new Fail(404, "no such endpoint " + path);
         }

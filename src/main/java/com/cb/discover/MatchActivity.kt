@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.listeners.CallMatchClickListener
 import com.cb.discover.databinding.ActivityMatchBinding
 
 /** Entry page of random matching; isMatching is true while a search page is open. */
@@ -14,6 +15,7 @@ class MatchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMatchBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.btnMatch.setOnClickListener(CallMatchClickListener(5, binding, this))
     }
 
     companion object {

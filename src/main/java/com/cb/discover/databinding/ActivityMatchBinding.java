@@ -3,11 +3,13 @@ package com.cb.discover.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cb.discover.R;
 
@@ -15,8 +17,12 @@ public final class ActivityMatchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ActivityMatchBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final Button btnMatch;
+
+  private ActivityMatchBinding(@NonNull FrameLayout rootView, @NonNull Button btnMatch) {
     this.rootView = rootView;
+    this.btnMatch = btnMatch;
   }
 
   @Override
@@ -42,9 +48,10 @@ public final class ActivityMatchBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMatchBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    Button btnMatch = ViewBindings.findChildViewById(rootView, R.id.btn_match);
+    if (btnMatch == null) {
+      throw new NullPointerException("Missing required view with ID: btn_match");
     }
-    return new ActivityMatchBinding((FrameLayout) rootView);
+    return new ActivityMatchBinding((FrameLayout) rootView, btnMatch);
   }
 }

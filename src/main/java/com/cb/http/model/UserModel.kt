@@ -4,15 +4,18 @@ import androidx.lifecycle.Lifecycle
 import ads.AdReportObserver
 import com.cb.http.BaseResponse
 import com.cb.http.HttpClient
+import com.net.httpworker.entity.BlurMsgVideoEntity
 import com.net.httpworker.entity.ExchangeData
 import com.net.httpworker.entity.ExchangeResult
 import com.net.httpworker.entity.FavLanguage
 import com.net.httpworker.entity.MyAnchorsBean
+import com.net.httpworker.entity.PageList
 import com.net.httpworker.entity.SystemConfigData
 import com.net.httpworker.entity.UnionExtractsResponse
 import com.net.httpworker.entity.UnionManagerBean
 import com.net.httpworker.entity.UnionWalletBean
 import com.net.httpworker.entity.UserData
+import com.net.httpworker.entity.anchor.AnchorBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -65,6 +68,12 @@ interface UserService {
 
     @POST("v1/union/exchange")
     fun doExchange(@QueryMap p: Map<String, String>): Observable<BaseResponse<ExchangeResult?>>
+
+    @GET("v1/anchor/list")
+    fun getAnchorList(@QueryMap p: Map<String, String>): Observable<BaseResponse<PageList<AnchorBean>>>
+
+    @GET("v1/video/recommend")
+    fun getRecommendVideos(): Observable<BaseResponse<PageList<BlurMsgVideoEntity>>>
 }
 
 /** The user's account, settings and union calls. */
@@ -94,6 +103,12 @@ class UserModel(val lifecycle: Lifecycle?) {
 
     fun setFavLanguage(code: String, callback: BaseResultCallback<Any>) =
         call(api().setFavLanguage(mapOf("language" to code)), callback)
+
+    fun getAnchorList(page: Int, callback: BaseResultCallback<PageList<AnchorBean>>) =
+        call(api().getAnchorList(mapOf("page" to page.toString())), callback)
+
+    fun getRecommendVideos(callback: BaseResultCallback<PageList<BlurMsgVideoEntity>>) =
+        call(api().getRecommendVideos(), callback)
 
     fun reportAction(code: String, observer: AdReportObserver) {
         api().reportAction(mapOf("code" to code, "placement" to observer.placement))

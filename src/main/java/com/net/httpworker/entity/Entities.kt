@@ -37,3 +37,6 @@ class IntimateFriend
 class Product
 class ProgramList
 class RankData
+
+/** One page of a paged list. */
+class PageList<T>(val list: List<T>? = null, val total: Int = 0)

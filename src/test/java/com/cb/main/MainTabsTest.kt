@@ -1,0 +1,89 @@
+package com.cb.main
+
+import ads.AdConfig
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cb.discover.MatchActivity
+import com.cb.discover.MatchSearchingActivity
+import com.cb.matching.MatchReviewFragment
+import com.cb.mineui.activity.SettingActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import storage.LanguagePrefs
+import storage.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+    private fun await(done: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
+
+    /** Starts the screen [from] opened last. */
+    private fun next(from: Activity, cls: Class<out Activity>): Activity {
+        val i = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, i.component!!.className)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    @Test
+    fun tabsShowWhatTheServerHolds() {
+        val srv = ApiServer.start(0)
+        System.setProperty("api.base.url", srv.baseUrl())
+        AdConfig.splashAdEnabled = false
+        LanguagePrefs.setLanguage("en")
+        fun api(q: String, token: String = ""): JsonObject = JsonParser.parseString(OkHttpClient().newCall(Request.Builder()
+            .url(srv.baseUrl() + q).header("token", token).build()).execute().body!!.string()).asJsonObject["data"].asJsonObject
+        val boss = api("v1/user/login?uid=boss")
+        api("v1/union/open", boss["token"].asString)
+        val names = listOf("a1", "a2").map { uid ->
+            api("v1/user/login?uid=$uid").also { api("v1/union/join?union_id=" + boss["user"].asJsonObject["id"], it["token"].asString) }["user"].asJsonObject["nickname"].asString
+        }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        await { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = next(splash, MainActivity::class.java)
+        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
+        await { feed.childCount == 2 }
+        for (i in 0..1) {
+            val item = feed.findViewHolderForAdapterPosition(i)!!.itemView
+            val level = item.findViewById<View>(R.id.iv_level)
+            assertEquals(names[i], item.findViewById<TextView>(R.id.tv_name).text.toString())
+            assertTrue(level.isShown && (level as android.widget.ImageView).drawable.current != null && level.drawable.level == 1)
+        }
+
+        val tab = { id: Int -> main.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        val empty = { main.findViewById<View>(R.id.state_empty).isShown }
+        tab(R.id.tab_chat)
+        await(empty)
+        srv.addVideo(1, "http://media.test/1.mp4")
+        srv.addVideo(2, "http://media.test/2.mp4")
+        tab(R.id.tab_chat)
+        await { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
+        assertTrue(!empty() && main.findViewById<TextView>(R.id.app_name_tv).text == main.getString(R.string.app_name))
+
+        tab(R.id.tab_match)
+        next(next(main, MatchActivity::class.java).apply { findViewById<View>(R.id.btn_match).performClick() }, MatchSearchingActivity::class.java)
+        UserManager.instance().prefs.putBoolean("is_show_discover", false)
+        tab(R.id.tab_match)
+        assertTrue((main as MainActivity).supportFragmentManager.findFragmentById(R.id.main_container) is MatchReviewFragment)
+
+        tab(R.id.tab_me)
+        main.findViewById<View>(R.id.mine_settings).performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        srv.stop()
+    }
+}
