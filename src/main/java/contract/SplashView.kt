@@ -4,7 +4,7 @@ import com.net.httpworker.entity.FavLanguage
 
 interface SplashView {
     fun toMain()
-    fun toRegister()
+    fun toRegister(msg: String? = null)
     fun toSetFavLanguage(list: ArrayList<FavLanguage.Language>?)
     fun favSetLanguageSuccess()
     fun favSLanguageFailed()

@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity<SplashPresenter, SplashView>(), SplashView {
         finish()
     }
 
-    override fun toRegister() {
+    override fun toRegister(msg: String?) {
         startActivity(Intent(this, LoginsActivity::class.java))
         finish()
     }

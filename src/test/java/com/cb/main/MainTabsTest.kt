@@ -4,6 +4,7 @@ import ads.AdConfig
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cb.discover.MatchActivity
@@ -32,8 +33,8 @@ class MainTabsTest {
         throw AssertionError("timed out")
     }
 
-    /** Starts the screen [from] opened last. */
-    private fun next(from: Activity, cls: Class<out Activity>): Activity {
+    /** Starts the screen [from] opened last, a [cls]. */
+    private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
         val i = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, i.component!!.className)
         return Robolectric.buildActivity(cls, i).setup().get()
@@ -60,9 +61,9 @@ class MainTabsTest {
         await { feed.childCount == 2 }
         for (i in 0..1) {
             val item = feed.findViewHolderForAdapterPosition(i)!!.itemView
-            val level = item.findViewById<View>(R.id.iv_level)
+            val level = item.findViewById<ImageView>(R.id.iv_level)
             assertEquals(names[i], item.findViewById<TextView>(R.id.tv_name).text.toString())
-            assertTrue(level.isShown && (level as android.widget.ImageView).drawable.current != null && level.drawable.level == 1)
+            assertTrue(level.isShown && level.drawable.current != null && level.drawable.level == 1)
         }
 
         val tab = { id: Int -> main.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
@@ -76,10 +77,12 @@ class MainTabsTest {
         assertTrue(!empty() && main.findViewById<TextView>(R.id.app_name_tv).text == main.getString(R.string.app_name))
 
         tab(R.id.tab_match)
-        next(next(main, MatchActivity::class.java).apply { findViewById<View>(R.id.btn_match).performClick() }, MatchSearchingActivity::class.java)
+        val match = next(main, MatchActivity::class.java)
+        match.findViewById<View>(R.id.btn_match).performClick()
+        assertEquals(MatchSearchingActivity::class.java.name, shadowOf(match).nextStartedActivity.component!!.className)
         UserManager.instance().prefs.putBoolean("is_show_discover", false)
         tab(R.id.tab_match)
-        assertTrue((main as MainActivity).supportFragmentManager.findFragmentById(R.id.main_container) is MatchReviewFragment)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is MatchReviewFragment)
 
         tab(R.id.tab_me)
         main.findViewById<View>(R.id.mine_settings).performClick()

@@ -68,7 +68,7 @@ class SplashPresenter : BaseUIPresenter<SplashView>() {
     /**
      * 用户登录
      */
-    private fun login(favoriteLanguage: (()->String)) {
+    fun login(favoriteLanguage: (()->String)) {
         // Read once before the request, so the language sent is the one stored when login starts.
         val firstLanguage = favoriteLanguage()
 
@@ -105,7 +105,7 @@ class SplashPresenter : BaseUIPresenter<SplashView>() {
 
             override fun onError(t: Throwable?) {
                 Log.i("SplashPresenter", "login onFailure${t?.message}")
-                view?.toRegister()
+                view?.toRegister(t?.message)
             }
 
         }
