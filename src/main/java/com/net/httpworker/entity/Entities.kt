@@ -37,3 +37,6 @@ class IntimateFriend
 class Product
 class ProgramList(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class RankData
+
+/** One page of a paged list. */
+class PageList<T>(val list: List<T>? = null, val total: Int = 0)
