@@ -1,6 +1,7 @@
 package chat
 
 import com.cb.rtm.im.entity.Status
+import com.google.gson.Gson
 
 /**
  * A stored IM message, one row of com.database.im.IMMessageDao. peerId is the receiver.
@@ -31,5 +32,8 @@ class ChatMessageItem {
             }
         }
 
-    fun buildStorageKey(): String = "$channelId/$messageId/$timestamp"
+    /** What the receiving side rebuilds the message from; sent as the RTM text. */
+    fun buildStorageKey(): String = Gson().toJson(
+        mapOf("sender" to senderId, "receiver" to peerId, "type" to messageType, "content" to content, "time" to timestamp)
+    )
 }

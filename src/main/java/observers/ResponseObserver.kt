@@ -14,6 +14,7 @@ class ResponseObserver : Observer<Any> {
         val token = (res.data as? UserData)?.getToken()
         if (res.isSuccess && !token.isNullOrEmpty()) {
             storage.UserManager.instance().prefs.putString("user_token", token)
+            com.cb.rtm.RtmManager.instance.login()
         }
     }
 

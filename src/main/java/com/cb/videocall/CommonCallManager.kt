@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cb.call.CallManager
 import com.cb.videocall.activity.CallActivity
 import io.reactivex.disposables.Disposable
+import org.json.JSONObject
 import popup.PopupHelper
 
 /**
@@ -82,6 +83,20 @@ class CommonCallManager private constructor() {
             context().startActivity(Intent(context(), CallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             main.post(CallActionTask(1))
         }
+    }
+
+    /** A call pushed to this side: the call screen shows and rings; while in a call it is refused. */
+    fun onIncomingCall(push: JSONObject) {
+        if (isBusy()) {
+            CallManager.showToast(context().getString(R.string.not_answer))
+            return
+        }
+        callInfo = CallInfo(
+            push.optString("call_id"), push.optString("channel_name"), push.optString("caller_id"),
+            user.UserManager.getInstance().getUserId(), push.optString("caller_id"), push.optString("type"), false
+        )
+        context().startActivity(Intent(context(), CallActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        main.post(CallActionTask(1))
     }
 
     /** The server lets this side join: the call starts. */

@@ -8,6 +8,7 @@ import com.cb.base.framework.BaseUIPresenter
 import com.cb.http.BaseResponse
 import com.cb.http.model.UserModel
 import com.cb.http.repository.UserRepo
+import com.cb.rtm.RtmManager
 import com.facebook.appevents.m_2
 import com.net.httpworker.entity.FavLanguage
 import com.net.httpworker.entity.UserData
@@ -133,6 +134,7 @@ class SplashPresenter : BaseUIPresenter<SplashView>() {
             UserManager.instance().prefs.putInt("user_gender", it.gender)
             UserManager.instance().prefs.putInt("login_type", it.login_type);
             UserManager.instance().prefs.putInt("user_role", it.role)
+            RtmManager.instance.login()
         }
     }
 

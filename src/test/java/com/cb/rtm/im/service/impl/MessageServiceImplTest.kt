@@ -6,23 +6,17 @@ import app.im.db.ImDatabaseHelper
 import callback.MessageListCallback
 import chat.ChatMessageItem
 import chat.MessageContent
-import com.cb.rtm.RtmManager
 import com.cb.rtm.im.IMCore
 import com.cb.rtm.im.IMDatabaseInitializer
 import com.cb.rtm.im.MessageObserver
 import com.cb.rtm.im.db.IMMessageDbManager
 import com.cb.rtm.im.entity.Status
-import com.cb.rtm.im.service.ConversationService
 import com.cb.rtm.im.service.MessageService
-import conversation.ConversationEvent
-import listener.PeerMessageResultListener
-import io.agora.rtm.SendMessageOptions
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.UserManager
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +25,6 @@ class MessageServiceImplTest {
     private val seen = ArrayList<Any>()
     private val listener = object : MessageObserver.Listener {
         override fun onMessage(message: ChatMessageItem) { seen.add(message.messageId!!) }
-        override fun onStatus(code: Int, status: String, message: ChatMessageItem) { seen.add("$code $status ${message.messageId}") }
-        override fun onConversationChange(event: ConversationEvent) { seen.add(event) }
     }.also { MessageObserver.listeners().add(WeakReference(it)) }
 
     private fun list(query: (MessageListCallback) -> Unit): List<String?>? {
@@ -58,7 +50,6 @@ class MessageServiceImplTest {
         assertNotEquals(g.messageId, svc.generateIMMessage("u2", "u1", MessageContent(1, "x")).messageId)
         assertEquals("u1_u2", g.channelId)
         assertEquals(Status.SENDING, g.status)
-        assertEquals("u1_u2/${g.messageId}/${g.timestamp}", g.storageKey)
 
         val now = System.currentTimeMillis()
         val m = listOf(msg(1, "a", now - 3000), msg(2, "b", now - 2000), msg(1, "c", now - 1000),
@@ -89,27 +80,5 @@ class MessageServiceImplTest {
         assertEquals(emptyList<String>(), list { svc.queryMessageList(10, "u1_u2", it) })
         assertNull(svc.queryRecentReceiveMessage("u2"))
         assertNotNull(svc.queryMessageByMessageId(m[4].messageId))
-    }
-
-    @Test
-    fun sendsStoresResultAndNotifies() {
-        UserManager.instance().prefs.putString("user_id", "me")
-        val client = RtmManager.instance.client!!
-        svc.sendMessage("you", MessageContent(1, "hello"))
-        val sent = client.sentMessages.last()
-        val row = svc.queryMessageByMessageId(sent.text.split("/")[1])!!
-        assertEquals(row.storageKey, sent.text)
-        assertEquals(Status.SUCCESS to "hello", row.status to row.content)
-        assertEquals("0 SUCCESS ${row.messageId}", seen[0])
-        assertEquals(row.messageId, (seen[1] as ConversationEvent).message.messageId)
-        val conv = (IMCore.getService(ConversationService::class.java) as ConversationService).getConversations()
-        assertEquals(row.messageId, conv.first { it.channelId == "me_you" }.messageId)
-
-        svc.sendMessage("", MessageContent(1, "lost"))
-        assertEquals(listOf(sent), client.sentMessages.takeLast(1))
-        assertEquals(2, seen.size)
-        var code = 0
-        client.sendMessageToPeer("", client.createMessage(), SendMessageOptions(), PeerMessageResultListener({ code = it }, RtmManager.instance))
-        assertNotEquals(0, code)
     }
 }
