@@ -67,6 +67,8 @@ public class ApiServer {
     private long seq = 1000;
     /** Whether the discover tab is offered; a setting of this server. */
     public volatile boolean discoverOpen = true;
+    /** Whom each user has blocked (user id to blocked ids). */
+    public final Map<Long, List<Long>> blocks = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         languages.put("en", "English");
@@ -327,6 +329,17 @@ public class ApiServer {
                 c.put("ended", p.getOrDefault("reason", ""));
                 return null;
             }
+            case "/v1/user/black_list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (long id : blocks.getOrDefault(u.id, List.of())) if (users.containsKey(id)) list.add(userJson(users.get(id)));
+                return page(list, p);
+            }
+            case "/v1/user/cancel":
+                users.remove(u.id);
+                byUid.remove(u.uid);
+                tokens.values().removeIf(id -> id == u.id);
+                blocks.remove(u.id);
+                return null;
             default:
                 throw new Fail(404, "no such endpoint " + path);
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import ads.AdReportObserver
 import com.cb.http.BaseResponse
 import com.cb.http.HttpClient
+import com.net.httpworker.entity.BlackList
 import com.net.httpworker.entity.ExchangeData
 import com.net.httpworker.entity.ExchangeResult
 import com.net.httpworker.entity.FavLanguage
@@ -65,6 +66,12 @@ interface UserService {
 
     @POST("v1/union/exchange")
     fun doExchange(@QueryMap p: Map<String, String>): Observable<BaseResponse<ExchangeResult?>>
+
+    @GET("v1/user/black_list")
+    fun getBlackList(@QueryMap p: Map<String, String>): Observable<BaseResponse<BlackList>>
+
+    @POST("v1/user/cancel")
+    fun cancelAccount(): Observable<BaseResponse<Any>>
 }
 
 /** The user's account, settings and union calls. */
@@ -100,4 +107,9 @@ class UserModel(val lifecycle: Lifecycle?) {
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
+
+    fun getBlackList(page: Int, pageSize: Int, callback: BaseResultCallback<BlackList>) =
+        call(api().getBlackList(mapOf("page" to page.toString(), "page_size" to pageSize.toString())), callback)
+
+    fun cancelAccount(callback: BaseResultCallback<Any>) = call(api().cancelAccount(), callback)
 }

@@ -14,6 +14,8 @@ class AnchorsBean(val id: Long = 0, val nickname: String? = null, val avatar: St
 
 class MyAnchorsBean(val list: List<AnchorsBean>? = null, val total: Int = 0)
 
+class BlackList(val list: List<UserData.User>? = null, val total: Int = 0)
+
 class ExchangeItem(val id: Int = 0, val name: String? = null, val price: Int = 0, val remain: Int = 0)
 
 class ExchangeData(val list: List<ExchangeItem>? = null)

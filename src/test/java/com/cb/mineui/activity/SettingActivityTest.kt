@@ -1,12 +1,19 @@
 package com.cb.mineui.activity
 
+import ads.AdConfig
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.cb.http.model.UserModel
 import com.cb.loginui.LoginsActivity
+import com.cb.main.SplashActivity
 import com.cb.mineui.R
 import com.cb.web.WebActivity
 import com.library.common.user.StatusManager
@@ -23,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
+import server.ApiServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -49,6 +58,56 @@ class SettingActivityTest {
     @After
     fun tearDown() {
         System.clearProperty("app.id")
+        srv?.stop()
+    }
+
+    private var srv: ApiServer? = null
+
+    private fun <T> await(get: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Signs in through the start against the stub server, as a new user. */
+    private fun signIn(): String {
+        srv = ApiServer.start(0)
+        System.setProperty("api.base.url", srv!!.baseUrl())
+        AdConfig.splashAdEnabled = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        await { shadowOf(splash).nextStartedActivity }
+        return storage.UserManager.instance().token()!!
+    }
+
+    @Test
+    fun favLanguagePickedInSettingsShowsAfterResumeAndOnServer() {
+        signIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val picker = Robolectric.buildActivity(FavLanguageActivity::class.java, settings.get().tap(R.id.rl_fav_language)).setup().get()
+        val list = picker.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
+        await { list.adapter?.takeIf { it.count > 1 } }
+        assertEquals("Español", list.adapter.getItem(1))
+        list.performItemClick(null, 1, 0)
+        await { picker.isFinishing.takeIf { it } }
+        settings.pause().resume()
+        assertEquals("español", settings.get().findViewById<TextView>(R.id.fav_language_tv).text.toString())
+        assertEquals("es", UserModel().api().getFavLanguages().blockingFirst().data!!.getSelectLanguage())
+    }
+
+    @Test
+    fun accountCancelEndsAtLoginAndServerRefusesOldToken() {
+        val old = signIn()
+        val a = open(loginType = 5)
+        a.findViewById<View>(R.id.rl_account_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (a.supportFragmentManager.findFragmentByTag("AccountCancelDialog") as DialogFragment).dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginsActivity::class.java.name, await { shadowOf(a).nextStartedActivity }.component?.className)
+        val conn = URL(srv!!.baseUrl() + "v1/user/token").openConnection().apply { setRequestProperty("token", old) }
+        assertTrue(conn.getInputStream().reader().readText().contains("\"code\":401"))
     }
 
     @Test
