@@ -75,6 +75,8 @@ public class ApiServer {
     public volatile boolean splashAdOpen = false;
     public volatile List<String> rotationWords = List.of("Say hi", "Be kind");
     private final List<Map<String, Object>> videos = new ArrayList<>();
+    /** Whom each user has blocked (user id to blocked ids). */
+    public final Map<Long, List<Long>> blocks = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         languages.put("en", "English");
@@ -374,6 +376,17 @@ public class ApiServer {
             }
             case "/v1/video/recommend":
                 return page(videos, p);
+            case "/v1/user/black_list": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (long id : blocks.getOrDefault(u.id, List.of())) if (users.containsKey(id)) list.add(userJson(users.get(id)));
+                return page(list, p);
+            }
+            case "/v1/user/cancel":
+                users.remove(u.id);
+                byUid.remove(u.uid);
+                tokens.values().removeIf(id -> id == u.id);
+                blocks.remove(u.id);
+                return null;
             default:
                 throw new Fail(404, "no such endpoint " + path);
         }
