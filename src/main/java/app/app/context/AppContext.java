@@ -3,6 +3,10 @@ package app.app.context;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.concurrent.TimeUnit;
+
+import anr.AnrDetector;
+import anr.ReportSender;
 import routing.ARouterHolder;
 
 /** The application; keeps its context for code that has none at hand. */
@@ -14,6 +18,10 @@ public class AppContext extends Application {
         super.onCreate();
         context = this;
         ARouterHolder.init(this);
+        if (!ReportSender.sent.getAndSet(true)) {
+            AnrDetector.scheduler.scheduleAtFixedRate(AnrDetector.checkTask, 0, 500, TimeUnit.MILLISECONDS);
+            AnrDetector.scheduler.execute(ReportSender::sendReports);
+        }
     }
 
     public static Context getContext() {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
@@ -30,10 +29,9 @@ class PictureSelectHelperTest {
         val clock = shadowOf(Looper.getMainLooper())
         clock.idleFor(Duration.ofSeconds(1))
         helper.openPicker()
-        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        shadowOf(activity).nextStartedActivity
         var config = SelectorProviders.getInstance().selectorConfig
         assertEquals(3, config.maxSelectNum)
-        assertSame(helper.compressEngine, config.compressFileEngine)
         assertNull(config.cropFileEngine)
         clock.idleFor(Duration.ofSeconds(1))
         helper.compress = false

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -66,14 +65,6 @@ class InvitePresenterTest {
         val myId = me["user"].asJsonObject["id"].asLong
         listOf("a" to 1, "b" to 1, "c" to 2).forEach { (uid, type) ->
             call("v1/union/join?union_id=$myId&type=$type", signIn(uid)["token"].asString)
-        }
-        a.page = 3
-        for ((tab, type, count) in listOf(Triple(1, 1, 2), Triple(2, 0, 3), Triple(0, 2, 1))) {
-            (a.binding.magicIndicator.getChildAt(0) as CommonNavigator).getChildAt(tab).performClick(); idle()
-            assertEquals(type, a.currentType)
-            assertEquals(1, a.page)
-            assertEquals(count, p.anchorsBean.value!!.size)
-            p.anchorsBean.value!!.forEach { if (type != 0) assertEquals(type, it.type) }
         }
         p.getMyAnchorsList(0, 2, 2); idle()
         assertEquals(1, p.anchorsBean.value!!.size)

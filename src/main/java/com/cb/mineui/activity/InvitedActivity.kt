@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.ListView
 import android.widget.TextView
 import app.listeners.InvitedTabClickListener
 import base.BaseListener
@@ -29,7 +31,7 @@ class InvitedActivity : BaseActivity<InvitePresenter, BaseListener>() {
 
     override fun createPresenter() = initPresenter(InvitePresenter::class.java)
 
-    /** Three tabs; a tab's click picks its list type (InvitedTabClickListener, mode 1). */
+    /** Three tabs; a tab's click picks its list type (InvitedTabClickListener, mode 1) and the list shows its anchors. */
     override fun initView(savedInstanceState: Bundle?) {
         val navigator = CommonNavigator(this)
         navigator.adapter = object : CommonNavigatorAdapter() {
@@ -42,6 +44,11 @@ class InvitedActivity : BaseActivity<InvitePresenter, BaseListener>() {
             }
         }
         binding.magicIndicator.setNavigator(navigator)
+        val list = findViewById<ListView>(R.id.list)
+        list.emptyView = findViewById(R.id.empty)
+        presenter?.anchorsBean?.observe(this) { anchors ->
+            list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, anchors.orEmpty().map { it.nickname })
+        }
     }
 
     override fun initData() {
