@@ -75,6 +75,7 @@ interface UserService {
 
     @GET("v1/video/recommend")
     fun getRecommendVideos(): Observable<BaseResponse<PageList<BlurMsgVideoEntity>>>
+
     @GET("v1/user/black_list")
     fun getBlackList(@QueryMap p: Map<String, String>): Observable<BaseResponse<BlackList>>
 
