@@ -327,6 +327,11 @@ public class ApiServer {
                 c.put("ended", p.getOrDefault("reason", ""));
                 return null;
             }
+            case "/v1/payment/products": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Item i : products.values()) list.add(map("id", i.id, "name", i.name, "price", i.price));
+                return list;
+            }
             default:
                 throw new Fail(404, "no such endpoint " + path);
         }

@@ -18,7 +18,7 @@ class PayResultNotifier(
         val m = msg
         // Listeners are held weakly, so collected ones yield null and are skipped. A code other
         // than 1, 2 or 3 notifies no one.
-        for (ref in c.listeners.value as List<WeakReference<PayResultListener>>) {
+        for (ref in c.listeners.value.toList()) {
             val listen = ref.get()
             // 1 = success, 2 = fail, 3 = cancel
             when (cd) {

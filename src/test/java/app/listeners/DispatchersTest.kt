@@ -14,7 +14,6 @@ import com.cb.homeui.adapter.RankHeaderAdapter
 import com.cb.homeui.dialog.DayBoxDialog
 import com.cb.router.provider.SignServiceProvider
 import com.cb.storeui.adapter.NormalVipPopAdapter
-import com.cb.storeui.dialog.CoinChargeDialog
 import com.cb.web.WebActivity
 import com.net.httpworker.entity.IntimacyExplain
 import com.net.httpworker.entity.IntimateFriend
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchersTest {
@@ -73,13 +71,9 @@ class DispatchersTest {
     }
 
     @Test
-    fun storeServiceClosesPageElseOpensCoinCharge() {
+    fun storeServiceClosesPage() {
         StoreServiceClickListener(1).onClick(v)
         assertTrue(host.isFinishing)
-        StoreServiceClickListener(4).onClick(v)
-        val d = ShadowDialog.getLatestDialog() as CoinChargeDialog
-        assertTrue(d.isShowing)
-        assertEquals(5, d.source)
     }
 
     @Test

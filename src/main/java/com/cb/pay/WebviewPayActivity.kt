@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import app.pay.DefaultWebPayJsBridge
 import app.pay.PayChromeClient
 import app.pay.PayWebViewClient
+import com.cb.store.ProductPayHelper
 import com.cb.videocall.R
 
 /**
@@ -29,6 +30,11 @@ class WebviewPayActivity : Activity() {
         web.webChromeClient = PayChromeClient(this)
         web.addJavascriptInterface(DefaultWebPayJsBridge(this), "android")
         web.loadUrl(intent.getStringExtra("url") ?: return)
+    }
+
+    override fun onDestroy() {
+        ProductPayHelper.pageClosed(intent.getStringExtra("url"))
+        super.onDestroy()
     }
 
     fun updateProgress(value: Int) {

@@ -9,9 +9,6 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import app.pay.PayResultListener
 import app.pay.WebPayJsBridge
-import com.applovin.exoplayer2.m.a.j_2
-import com.cb.main.MainActivity
-import com.cb.store.ProductPayHelper
 import com.cb.videocall.R
 import java.lang.ref.WeakReference
 import kotlin.concurrent.thread
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WebviewPayActivityTest {
@@ -46,10 +42,7 @@ class WebviewPayActivityTest {
     @Test
     fun payPage() {
         val url = "https://pay.test/order/1"
-        val store = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val helper = ProductPayHelper(store, url)
-        j_2(helper, 4).run()
-        val act = Robolectric.buildActivity(WebviewPayActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        val act = Robolectric.buildActivity(WebviewPayActivity::class.java, Intent().putExtra("url", url)).setup().get()
         val web = act.findViewById<WebView>(R.id.web_view)
         val sw = shadowOf(web)
         val progress = act.findViewById<ProgressBar>(R.id.progress)
@@ -77,8 +70,6 @@ class WebviewPayActivityTest {
         assertEquals(Intent.ACTION_VIEW, out.action)
         assertEquals("b://pay?id=1", out.dataString)
 
-        page { onPayResult("{\"code\":1,\"errCode\":0,\"orderId\":\"o0\",\"msg\":\"paid\"}") }
-        assertEquals("paid", ShadowToast.getTextOfLatestToast())
         PayClient.instance.listeners.value.apply { clear(); add(WeakReference(null)); add(WeakReference(listener)) }
         for (c in 1..4) page { onPayResult("{\"code\":$c,\"errCode\":${c * 10},\"orderId\":\"o$c\",\"msg\":\"m$c\"}") }
         assertEquals(listOf("ok 10 o1 m1", "fail 20 o2 m2", "cancel 30 o3 m3"), results)

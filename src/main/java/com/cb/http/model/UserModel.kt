@@ -8,6 +8,8 @@ import com.net.httpworker.entity.ExchangeData
 import com.net.httpworker.entity.ExchangeResult
 import com.net.httpworker.entity.FavLanguage
 import com.net.httpworker.entity.MyAnchorsBean
+import com.net.httpworker.entity.PayResult
+import com.net.httpworker.entity.Product
 import com.net.httpworker.entity.SystemConfigData
 import com.net.httpworker.entity.UnionExtractsResponse
 import com.net.httpworker.entity.UnionManagerBean
@@ -65,6 +67,12 @@ interface UserService {
 
     @POST("v1/union/exchange")
     fun doExchange(@QueryMap p: Map<String, String>): Observable<BaseResponse<ExchangeResult?>>
+
+    @GET("v1/payment/products")
+    fun getProducts(): Observable<BaseResponse<List<Product>>>
+
+    @POST("v1/payment/order")
+    fun createOrder(@QueryMap p: Map<String, String>): Observable<BaseResponse<PayResult>>
 }
 
 /** The user's account, settings and union calls. */

@@ -34,6 +34,6 @@ class GiftsBean
 class HistoryRecord
 class IntimacyExplain
 class IntimateFriend
-class Product
+class Product(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class ProgramList
 class RankData

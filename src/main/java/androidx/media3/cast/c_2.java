@@ -1,5 +1,3 @@
-// Stand-in for an obfuscated alert-button listener (library package): type 7 hangs up the call when the
-// hang-up dialog is confirmed.
 package androidx.media3.cast;
 
 import com.cb.basics.AppAlertDialog;

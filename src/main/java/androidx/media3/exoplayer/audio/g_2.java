@@ -1,5 +1,3 @@
-// Stand-in for an obfuscated runnable (library package): type 4 reads a pay result posted by the pay page,
-// {"code":1|2|3,"errCode":int,"orderId":str,"msg":str}, and tells PayClient's listeners.
 package androidx.media3.exoplayer.audio;
 
 import app.pay.PayResultNotifier;
@@ -8,6 +6,10 @@ import com.cb.pay.PayClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Type 4 reads the pay page's result, {"code":1|2|3,"errCode":int,"orderId":str,"msg":str}, and tells PayClient's
+ * listeners.
+ */
 public final class g_2 implements Runnable {
     private final int type;
     private final String json;

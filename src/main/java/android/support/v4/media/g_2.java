@@ -1,4 +1,3 @@
-// Stand-in for an obfuscated helper (support-media package): builds a one-entry event-parameter map.
 package android.support.v4.media;
 
 import java.util.HashMap;

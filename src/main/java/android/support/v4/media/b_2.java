@@ -1,4 +1,3 @@
-// Stand-in for an obfuscated log helper (support-media package): logs prefix + message under a tag.
 package android.support.v4.media;
 
 import android.util.Log;

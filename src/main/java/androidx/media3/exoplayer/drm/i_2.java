@@ -1,4 +1,3 @@
-// Stand-in for an obfuscated runnable (library package): type 4 hands an external-scheme URL to the system.
 package androidx.media3.exoplayer.drm;
 
 import android.content.Intent;

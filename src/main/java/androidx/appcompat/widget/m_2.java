@@ -1,4 +1,3 @@
-// Stand-in for an obfuscated lambda holder (library package): type 6 closes the pay page behind a JS bridge.
 package androidx.appcompat.widget;
 
 import app.pay.WebPayJsBridge;
