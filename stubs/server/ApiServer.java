@@ -352,9 +352,10 @@ public class ApiServer {
                 return null;
             }
             case "/v1/gift/list":
-            case "/v1/program/list": {
+            case "/v1/program/list":
+            case "/v1/payment/products": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Item i : (path.startsWith("/v1/gift") ? gifts : programs).values()) {
+                for (Item i : (path.startsWith("/v1/gift") ? gifts : path.startsWith("/v1/program") ? programs : products).values()) {
                     list.add(map("id", i.id, "name", i.name, "price", i.price));
                 }
                 return list;

@@ -11,6 +11,8 @@ import com.net.httpworker.entity.ExchangeResult
 import com.net.httpworker.entity.FavLanguage
 import com.net.httpworker.entity.MyAnchorsBean
 import com.net.httpworker.entity.PageList
+import com.net.httpworker.entity.PayResult
+import com.net.httpworker.entity.Product
 import com.net.httpworker.entity.SystemConfigData
 import com.net.httpworker.entity.UnionExtractsResponse
 import com.net.httpworker.entity.UnionManagerBean
@@ -81,6 +83,12 @@ interface UserService {
 
     @POST("v1/user/cancel")
     fun cancelAccount(): Observable<BaseResponse<Any>>
+
+    @GET("v1/payment/products")
+    fun getProducts(): Observable<BaseResponse<List<Product>>>
+
+    @POST("v1/payment/order")
+    fun createOrder(@QueryMap p: Map<String, String>): Observable<BaseResponse<PayResult>>
 }
 
 /** The user's account, settings and union calls. */

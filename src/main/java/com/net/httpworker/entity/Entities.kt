@@ -36,7 +36,7 @@ class GiftsBean(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class HistoryRecord
 class IntimacyExplain
 class IntimateFriend
-class Product
+class Product(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class ProgramList(val id: Int = 0, val name: String? = null, val price: Int = 0)
 class RankData
 
