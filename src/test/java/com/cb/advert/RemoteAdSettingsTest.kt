@@ -1,13 +1,13 @@
 package com.cb.advert
 
 import ads.AdConfig
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.anythink.rewardvideo.api.RewardAdActivity
 import com.cb.discover.MatchSearchingActivity
 import com.cb.homeui.dialog.LookAdGetCoinDialog
+import com.cb.main.MainActivity
 import com.cb.main.SplashActivity
 import com.google.gson.JsonParser
 import com.ui.view.MarqueeFlipView
@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import storage.UserManager
@@ -73,7 +74,8 @@ class RemoteAdSettingsTest {
         srv.rotationWords = listOf("Hello", "Smile")
         assertTrue(start(true))
         assertFalse(start(false))
-        val native = AdNativeDrawView(RuntimeEnvironment.getApplication()).nativeAdView!!.getChildAt(0) as TextView
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val native = home.findViewById<AdNativeDrawView>(R.id.feed_native_ad).nativeAdView!!.getChildAt(0) as TextView
         assertTrue(native.text in listOf("native1", "native2"))
         val words = Robolectric.buildActivity(MatchSearchingActivity::class.java).setup().get().findViewById<MarqueeFlipView>(R.id.tvBottomText)
         assertEquals(listOf("Hello", "Smile"), (0..1).map { (words.getChildAt(it) as TextView).text.toString() })
@@ -81,7 +83,10 @@ class RemoteAdSettingsTest {
 
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val dialog = LookAdGetCoinDialog(Robolectric.buildActivity(Activity::class.java).setup().get()).apply { show() }
+        home.findViewById<View>(R.id.tab_me).performClick()
+        main.idle()
+        home.findViewById<View>(R.id.mine_free_coins).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as LookAdGetCoinDialog
         val counts = dialog.findViewById<TextView>(R.id.tv_ad_counts)
         val watch = {
             dialog.findViewById<View>(R.id.btn_watch_ad).performClick()

@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cb.chat.ui.PrivateMediaActivity
 import com.cb.discover.MatchActivity
 import com.cb.discover.MatchSearchingActivity
 import com.cb.matching.MatchReviewFragment
+import com.cb.mineui.activity.InvitedActivity
 import com.cb.mineui.activity.SettingActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -85,8 +87,11 @@ class MainTabsTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_container) is MatchReviewFragment)
 
         tab(R.id.tab_me)
-        main.findViewById<View>(R.id.mine_settings).performClick()
-        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        for ((row, screen) in listOf(R.id.mine_settings to SettingActivity::class.java,
+                R.id.mine_invited to InvitedActivity::class.java, R.id.mine_private_media to PrivateMediaActivity::class.java)) {
+            main.findViewById<View>(row).performClick()
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
         srv.stop()
     }
 }

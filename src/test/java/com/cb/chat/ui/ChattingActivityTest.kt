@@ -6,7 +6,6 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import chat.MessageContent
 import com.cb.chat.R
 import com.cb.main.MainActivity
@@ -43,12 +42,13 @@ class ChattingActivityTest {
         LanguagePrefs.setLanguage("en")
         IMMessageDbManager.instance.messageDao().deleteAll()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(MainActivity::class.java.name, await { shadowOf(splash).nextStartedActivity }.component!!.className)
+        val toMain = await { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, toMain.component!!.className)
         val me = UserManager.instance().uid
 
-        // The Messages tab as MainActivity hosts it.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageFragment()).commitNow()
+        val host = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        host.findViewById<android.view.View>(R.id.tab_messages).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val state = host.findViewById<TextView>(R.id.state_tv)
         await { state.text.takeIf { it == host.getString(R.string.chat_empty) } }
 

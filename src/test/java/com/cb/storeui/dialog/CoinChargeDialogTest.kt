@@ -4,10 +4,9 @@ import ads.AdConfig
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
+import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
-import app.listeners.StoreServiceClickListener
 import app.pay.WebPayJsBridge
 import com.cb.main.MainActivity
 import com.cb.main.R
@@ -54,7 +53,9 @@ class CoinChargeDialogTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(await { ShadowDialog.getLatestDialog() } is CoinChargeDialog)
 
-        StoreServiceClickListener(4).onClick(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        main.findViewById<View>(R.id.tab_me).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.mine_top_up).performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.lv_products)
         await { list.adapter?.takeIf { it.count == 2 } }
         val pages = (0..1).map { i ->
