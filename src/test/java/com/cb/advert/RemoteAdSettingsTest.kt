@@ -32,6 +32,7 @@ import server.ApiServer
 import storage.UserManager
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteAdSettingsTest {
@@ -42,11 +43,6 @@ class RemoteAdSettingsTest {
     fun down() {
         srv.stop()
         RxJavaPlugins.reset()
-    }
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(300) { main.idle(); get()?.let { return it }; Thread.sleep(20) }
-        throw AssertionError("timed out")
     }
 
     private fun api(path: String) = OkHttpClient().newCall(Request.Builder().url(srv.baseUrl() + path)

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import java.time.Duration
+import testing.awaitTrue
 
 @RunWith(RobolectricTestRunner::class)
 class MatchSearchingActivityTest {
@@ -61,11 +62,6 @@ class MatchSearchingActivityTest {
         prefs.putInt("user_role", it["user"].asJsonObject["role"].asInt)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
-        throw AssertionError("timed out")
-    }
-
     private fun open() = Robolectric.buildActivity(MatchSearchingActivity::class.java).setup().also { opened += it }
 
     private fun matched(a: MatchSearchingActivity) = a.presenter!!.matchedAnchorInfo!!
@@ -79,7 +75,7 @@ class MatchSearchingActivityTest {
         assertEquals(listOf("Be kind", "Smile"), (0 until words.childCount).map { (words.getChildAt(it) as TextView).text.toString() })
         assertTrue(words.isFlipping)
         assertTrue(MatchActivity.isMatching)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        awaitTrue { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("not signed in", ShadowToast.getTextOfLatestToast())
         c.pause().stop()
         assertTrue(c.get().isFinishing)
@@ -94,7 +90,7 @@ class MatchSearchingActivityTest {
     fun matchedAnchorsAreHandled() {
         signIn("viewer")
         val none = open().get()
-        waitFor { none.isFinishing }
+        awaitTrue { none.isFinishing }
 
         val union = api("v1/user/login", "", "uid=boss")
         api("v1/union/open", union["token"].asString)
@@ -102,7 +98,7 @@ class MatchSearchingActivityTest {
         for (uid in listOf("a1", "a2")) api("v1/union/join", api("v1/user/login", "", "uid=$uid")["token"].asString, "union_id=$unionId")
 
         val a = open().get()
-        waitFor { matched(a).value != null }
+        awaitTrue { matched(a).value != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
         assertEquals("2", a.findViewById<TextView>(R.id.girlNumTv).text.toString())
         for (id in listOf(R.id.rivAnchorAvatar, R.id.rivAnchorAvatar2)) assertNotNull(a.findViewById<View>(id).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
@@ -111,7 +107,7 @@ class MatchSearchingActivityTest {
 
         signIn("a1")
         val anchor = open().get()
-        waitFor { CommonCallManager.getInstance().isCalling() }
+        awaitTrue { CommonCallManager.getInstance().isCalling() }
         assertEquals(matched(anchor).value!!.list[0].id.toString(), CommonCallManager.getInstance().getAnchorId())
         ShadowLog.clear()
         anchor.findViewById<View>(R.id.ivClose).performClick()

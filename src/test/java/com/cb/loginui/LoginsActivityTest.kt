@@ -17,14 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import storage.UserManager
+import testing.awaitTrue
 
 @RunWith(RobolectricTestRunner::class)
 class LoginsActivityTest {
-    private fun await(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun visitorLoginAfterLogoutReachesMainAndRefusalStays() {
         val srv = ApiServer.start(0)
@@ -34,14 +30,14 @@ class LoginsActivityTest {
         val login = Robolectric.buildActivity(LoginsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals("", UserManager.instance().token())
         login.findViewById<View>(R.id.visitor_login).performClick()
-        await { shadowOf(login).peekNextStartedActivity() != null }
+        awaitTrue { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
         assertFalse(UserManager.instance().token().isNullOrEmpty() || UserManager.instance().uid.isEmpty())
 
         RuntimeEnvironment.getApplication().getSharedPreferences("app_device", 0).edit().putString("uid", "").commit()
         val again = Robolectric.buildActivity(LoginsActivity::class.java).setup().get()
         again.findViewById<View>(R.id.visitor_login).performClick()
-        await { ShadowToast.getTextOfLatestToast() != null }
+        awaitTrue { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("uid required", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(again).nextStartedActivity)
         assertFalse(again.isFinishing)

@@ -27,14 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import storage.LanguagePrefs
 import storage.UserManager
+import testing.awaitTrue
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
-    private fun await(done: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
-
     /** Starts the screen [from] opened last, a [cls]. */
     private fun <A : Activity> next(from: Activity, cls: Class<A>): A {
         val i = shadowOf(from).nextStartedActivity
@@ -57,10 +53,10 @@ class MainTabsTest {
         }
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await { shadowOf(splash).peekNextStartedActivity() != null }
+        awaitTrue { shadowOf(splash).peekNextStartedActivity() != null }
         val main = next(splash, MainActivity::class.java)
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
-        await { feed.childCount == 2 }
+        awaitTrue { feed.childCount == 2 }
         for (i in 0..1) {
             val item = feed.findViewHolderForAdapterPosition(i)!!.itemView
             val level = item.findViewById<ImageView>(R.id.iv_level)
@@ -71,11 +67,11 @@ class MainTabsTest {
         val tab = { id: Int -> main.findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         val empty = { main.findViewById<View>(R.id.state_empty).isShown }
         tab(R.id.tab_chat)
-        await(empty)
+        awaitTrue(empty)
         srv.addVideo(1, "http://media.test/1.mp4")
         srv.addVideo(2, "http://media.test/2.mp4")
         tab(R.id.tab_chat)
-        await { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
+        awaitTrue { main.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
         assertTrue(!empty() && main.findViewById<TextView>(R.id.app_name_tv).text == main.getString(R.string.app_name))
 
         tab(R.id.tab_match)

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import storage.LanguagePrefs
 import storage.UserManager
+import testing.await
 
 /** The start, run against the stub server: `mvn -B test -Dtest=SplashStartTest` prints each screen reached. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +45,6 @@ class SplashStartTest {
 
     @After
     fun down() = srv.stop()
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Prints the screen and its visible texts. */
     private fun <A : Activity> show(a: A): A {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import popup.PopupHelper
 import server.ApiServer
 import storage.UserManager
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -58,8 +59,7 @@ class PushTest {
         val accept = screen.findViewById<View>(com.cb.videocall.R.id.accept_btn)
         assertEquals(View.VISIBLE, accept.visibility)
         accept.performClick()
-        repeat(300) { if (RtcManager.getInstance().rtcEngine?.channel == null) { idle(); Thread.sleep(20) } }
-        val rtc = RtcManager.getInstance().rtcEngine
+        val rtc = await { RtcManager.getInstance().rtcEngine?.takeIf { it.channel != null } }
         assertEquals(first.getString("channel_name"), rtc.channel)
         assertEquals(myId.toInt(), rtc.uid)
 

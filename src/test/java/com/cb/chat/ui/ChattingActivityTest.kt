@@ -24,14 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import storage.LanguagePrefs
 import storage.UserManager
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class ChattingActivityTest {
-    private fun <T> await(get: () -> T?): T {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(20) }
-        throw AssertionError("timed out")
-    }
-
     private fun ListView.rows() = (0 until adapter.count).map { adapter.getItem(it).toString() }
 
     @Test

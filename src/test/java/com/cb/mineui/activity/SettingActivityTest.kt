@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
 import java.net.URL
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -62,15 +63,6 @@ class SettingActivityTest {
     }
 
     private var srv: ApiServer? = null
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** Signs in through the start against the stub server, as a new user. */
     private fun signIn(): String {

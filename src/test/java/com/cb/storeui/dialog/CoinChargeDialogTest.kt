@@ -29,18 +29,10 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
 import storage.LanguagePrefs
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class CoinChargeDialogTest {
-    private fun <T> await(get: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun topUpPaysEachProductOnItsOwnPage() {
         val srv = ApiServer.start(0)

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import popup.PopupHelper
 import server.ApiServer
+import testing.awaitTrue
 
 @RunWith(RobolectricTestRunner::class)
 class CallActivityTest {
@@ -90,15 +91,10 @@ class CallActivityTest {
     private fun logged(event: String, part: String = "") =
         ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("$event ") && part in it.msg }
 
-    private fun await(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        fail("timed out")
-    }
-
     @Test
     fun callFlow() {
         m.call("7", "test")
-        await { m.callInfo != null }
+        awaitTrue { m.callInfo != null }
         assertEquals(CallActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         val ring = PopupHelper.ringPlayer
         assertTrue(ring.isLooping && ring.isPlaying)
@@ -122,7 +118,7 @@ class CallActivityTest {
         // Nobody answers within 60 s: the channel is left with its reason.
         val id = m.getCallId()
         timer.advanceTimeBy(60, TimeUnit.SECONDS)
-        await { ended(id) != null }
+        awaitTrue { ended(id) != null }
         assertTrue((ended(id) as String).contains("60s"))
         assertNull(rtc.channel)
         assertTrue(caller.isFinishing)
@@ -137,7 +133,7 @@ class CallActivityTest {
         btn.performClick()
         assertFalse(btn.isEnabled)
         assertEquals(listOf(inc.callId), m.pendingList.value)
-        await { rtc.channel != null }
+        awaitTrue { rtc.channel != null }
         assertEquals(inc.channelName, rtc.channel)
         assertEquals(9, rtc.uid)
         assertEquals(View.GONE, btn.visibility)
@@ -159,7 +155,7 @@ class CallActivityTest {
         // A strategy call is ended, never joined.
         val s = incoming("strategy_call")
         screen().holder.acceptBtn.performClick()
-        await { ended(s.callId) != null }
+        awaitTrue { ended(s.callId) != null }
         assertEquals("strategy_call", ended(s.callId))
         assertNull(rtc.channel)
     }
@@ -200,7 +196,7 @@ class CallActivityTest {
         assertEquals(act.getString(R.string.hang_up_tip), shadowOf(ask).message)
         assertEquals(act.getString(R.string.hang_up), ask.getButton(DialogInterface.BUTTON_POSITIVE).text)
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { ended(inc.callId) != null }
+        awaitTrue { ended(inc.callId) != null }
         assertEquals("hang_up", ended(inc.callId))
         assertTrue(act.isFinishing)
         items.getChildAt(2).performClick()

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class CallGiftProgramTest {
@@ -53,11 +54,6 @@ class CallGiftProgramTest {
         .post(FormBody.Builder().build()).build()).execute().body!!.string()).getJSONObject("data")
 
     private fun coins() = login().getJSONObject("user").getInt("coins")
-
-    private fun <T> await(get: () -> T?): T {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
 
     /** Calls the anchor from the match-success page; the call screen it starts. */
     private fun call(): CallActivity {
