@@ -23,7 +23,7 @@ public class ApiServer {
 
     static class User {
         long id;
-        String uid, nickname, favLanguage;
+        String uid, nickname, favLanguage, nation;
         int gender, loginType, role, anchorType, adSeconds;
         int coins = 100;
         boolean manager;
@@ -185,7 +185,8 @@ public class ApiServer {
 
     private Map<String, Object> userJson(User u) {
         return map("id", u.id, "nickname", u.nickname, "avatar", "", "gender", u.gender,
-                "login_type", u.loginType, "role", u.role, "coins", u.coins);
+                "login_type", u.loginType, "role", u.role, "coins", u.coins, "nation", u.nation,
+                "share_link", "inv" + u.id);
     }
 
     private Map<String, Object> signIn(User u, boolean created) {
@@ -212,6 +213,7 @@ public class ApiServer {
                 u.uid = uid;
                 u.nickname = "Visitor" + u.id;
                 u.loginType = num(p, "login_type", 3);
+                u.nation = p.get("location");
                 users.put(u.id, u);
                 byUid.put(uid, u.id);
             } else {

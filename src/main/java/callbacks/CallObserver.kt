@@ -3,6 +3,7 @@ package callbacks
 import com.cb.call.CallManager
 import com.cb.videocall.CallResponse
 import com.cb.videocall.CommonCallManager
+import com.cb.videocall.R
 
 /**
  * Waits for the server's answer to a join request; while it waits, the call is in the pending list.
@@ -23,7 +24,9 @@ class CallObserver(
             manager.acceptCall(stat)
         } else {
             manager.callButtonListener?.aboutCallBtn(true)
-            resp?.errorMsg?.let { CallManager.showToast(it) }
+            // A successful reply that refuses the join means the call can no longer be joined.
+            (if (resp?.isSuccess == true) manager.context().getString(R.string.call_unavailable) else resp?.errorMsg)
+                ?.let { CallManager.showToast(it) }
             manager.logError("agreeCall(),join refused", true)
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.cb.base.basics.BaseActivity
 import com.cb.chat.ui.ConversationFragment
 import com.cb.chat.ui.MessageFragment
 import com.cb.discover.MatchActivity
@@ -24,6 +25,12 @@ class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.tab_messages).setOnClickListener { show(MessageFragment()) }
         findViewById<View>(R.id.tab_chat).setOnClickListener { show(ConversationFragment()) }
         findViewById<View>(R.id.tab_me).setOnClickListener { show(MineReviewFragment()) }
+    }
+
+    /** Ads are shown on the top activity, so the main screen is it while resumed. */
+    override fun onResume() {
+        super.onResume()
+        BaseActivity.setTopActivity(this)
     }
 
     private fun show(fragment: Fragment) {

@@ -30,6 +30,9 @@ class CommonCallManager private constructor() {
     private val model = CallModel()
     private val main = Handler(Looper.getMainLooper())
     private var joinedChannel: String? = null
+    /** The peer has joined this call's channel. */
+    var connected = false
+        private set
 
     fun isCaller() = callInfo?.isCaller == true
     fun getCallerId() = callInfo?.callerId
@@ -54,6 +57,7 @@ class CommonCallManager private constructor() {
     }
 
     fun onPeerJoined(uid: Int) {
+        connected = true
         callManager.onPeerJoined()
         PopupHelper.stopRing()
         callView?.setupRemoteView(uid)
@@ -121,6 +125,7 @@ class CommonCallManager private constructor() {
         disposableMap.clear()
         pendingList.value?.clear()
         joinedChannel = null
+        connected = false
         callInfo = null
         callView?.onCallEnded()
     }

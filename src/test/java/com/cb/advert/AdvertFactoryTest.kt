@@ -37,8 +37,8 @@ class AdvertFactoryTest {
 
     @Before
     fun setUp() {
-        AdConfig.placementIds.apply { clear(); addAll(listOf("r1", "i1", "s1")) }
-        AdConfig.placementTypes.apply { clear(); put("r1", AdvertType.REWARD_VIDEO); put("i1", AdvertType.INTERSTITIAL) }
+        AdConfig.placementIds = listOf("r1", "i1", "s1")
+        AdConfig.placementTypes = mapOf("r1" to AdvertType.REWARD_VIDEO, "i1" to AdvertType.INTERSTITIAL)
         AdConfig.splashAdEnabled = false
     }
 
@@ -58,7 +58,7 @@ class AdvertFactoryTest {
         assertTrue(has("ad_show", "adFormat=Interstitial") && has("ad_revenue", "placement=chat"))
         waitFor { played() == before + 1 }
 
-        AdConfig.placementIds.clear()
+        AdConfig.placementIds = emptyList()
         calls.clear()
         AdvertFactory.showRewardAd("discover", { calls += "reward" }, null)
         AdvertFactory.showRewardInterstitialAd("card", { calls += "ri" }, { calls += "shop" })

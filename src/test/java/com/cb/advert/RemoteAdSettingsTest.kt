@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.anythink.rewardvideo.api.RewardAdActivity
+import com.cb.base.basics.BaseActivity
 import com.cb.discover.MatchSearchingActivity
 import com.cb.homeui.dialog.LookAdGetCoinDialog
 import com.cb.main.MainActivity
@@ -18,7 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,16 +49,20 @@ class RemoteAdSettingsTest {
     private fun api(path: String) = OkHttpClient().newCall(Request.Builder().url(srv.baseUrl() + path)
         .header("token", UserManager.instance().token() ?: "").post(FormBody.Builder().build()).build()).execute().body!!.string()
 
-    /** A start with a stored token, with the splash ad turned [on] by the server; true if the splash ad then shows. */
+    /**
+     * A start with a stored token, the server's splash switch then [on]; true if the splash ad shows as the splash
+     * opens, before this start's config arrives. It goes by what the last config stored: AdConfig holds nothing in
+     * memory, so each start here is as a new process's.
+     */
     private fun start(on: Boolean): Boolean {
         srv.splashAdOpen = on
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        await { AdConfig.splashAdEnabled.takeIf { it == on } }
         var shown = false
         AdvertFactory.showSplashAd(splash, object : SplashActivity.AdCallback {
             override fun onVisibilityChanged(isVisible: Boolean) { shown = isVisible }
             override fun onAdDismiss() {}
         })
+        await { AdConfig.splashAdEnabled.takeIf { it == on } }
         return shown
     }
 
@@ -68,14 +73,13 @@ class RemoteAdSettingsTest {
         UserManager.instance().prefs.putString("user_token", login["token"].asString)
         AdConfig.splashAdEnabled = false
         srv.rotationWords = listOf("Hello", "Smile")
-        assertTrue(start(true))
-        assertFalse(start(false))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val native = home.findViewById<AdNativeDrawView>(R.id.feed_native_ad).nativeAdView!!.getChildAt(0) as TextView
-        assertTrue(native.text in listOf("native1", "native2"))
+        assertEquals(listOf(false, true, true, false), listOf(true, true, false, false).map { start(it) })
         val words = Robolectric.buildActivity(MatchSearchingActivity::class.java).setup().get().findViewById<MarqueeFlipView>(R.id.tvBottomText)
         assertEquals(listOf("Hello", "Smile"), (0..1).map { (words.getChildAt(it) as TextView).text.toString() })
         assertTrue(words.isFlipping)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val native = home.findViewById<AdNativeDrawView>(R.id.feed_native_ad).nativeAdView!!.getChildAt(0) as TextView
+        assertTrue(native.text in listOf("native1", "native2"))
 
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
@@ -87,6 +91,7 @@ class RemoteAdSettingsTest {
         val watch = {
             dialog.findViewById<View>(R.id.btn_watch_ad).performClick()
             main.idleFor(Duration.ofMillis(400))
+            assertSame(home, BaseActivity.getTopActivity())
             val ad = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component!!.className == RewardAdActivity::class.java.name } }
             val shown = Robolectric.buildActivity(RewardAdActivity::class.java, ad).setup().get()
             clock.advanceTimeBy(5, TimeUnit.SECONDS)

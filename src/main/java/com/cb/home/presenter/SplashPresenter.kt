@@ -134,6 +134,8 @@ class SplashPresenter : BaseUIPresenter<SplashView>() {
             UserManager.instance().prefs.putInt("user_gender", it.gender)
             UserManager.instance().prefs.putInt("login_type", it.login_type);
             UserManager.instance().prefs.putInt("user_role", it.role)
+            UserManager.instance().prefs.putString("user_nation", it.nation)
+            UserManager.instance().prefs.putString("user_share_link", it.share_link)
             RtmManager.instance.login()
         }
     }

@@ -19,8 +19,8 @@ class SystemConfigCallback : BaseResultCallback<SystemConfigData>(null) {
             val adIsOpen = systemConfigData.isDiscover_is_open
             UserManager.instance().prefs.putBoolean("is_show_discover", adIsOpen);
             AdConfig.splashAdEnabled = systemConfigData.isSplash_ad_open
-            AdConfig.placementIds.apply { clear(); addAll(systemConfigData.ad_placement_ids.orEmpty()) }
-            AdConfig.placementTypes.apply { clear(); putAll(systemConfigData.ad_placement_types.orEmpty()) }
+            AdConfig.placementIds = systemConfigData.ad_placement_ids.orEmpty()
+            AdConfig.placementTypes = systemConfigData.ad_placement_types.orEmpty()
             AdConfig.nativePlacementIds = systemConfigData.native_placement_ids?.toMutableList()
             ConfigCenter.get().storage.putString("matching_rotation_word", systemConfigData.matching_rotation_word)
             ConfigCenter.get().storage.putString("matching_bottom_word", systemConfigData.matching_bottom_word)

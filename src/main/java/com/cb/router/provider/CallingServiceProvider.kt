@@ -7,6 +7,7 @@ object CallingServiceProvider {
 
     fun call(source: String, anchorId: String) = CommonCallManager.getInstance().call(anchorId, source)
 
+    /** Finishes a call that has not connected; a connected call is left alone. */
     fun finishCallWithReason(reason: String, notifyServer: Boolean) =
-        CommonCallManager.getInstance().finishCall(reason, notifyServer)
+        CommonCallManager.getInstance().let { if (!it.connected) it.finishCall(reason, notifyServer) }
 }

@@ -124,9 +124,10 @@ public class CallActivity extends Activity {
         activity.finish();
     }
 
-    /** Shows the gift sent at [position] over the video. */
+    /** Shows the gift sent at [position] over the video, by its name. */
     public static void showGift(CallActivity activity, int position, GiftsBean gift) {
         activity.holder.giftView.setTag(gift);
+        activity.holder.giftView.setText(gift.getName());
         activity.holder.giftView.setVisibility(View.VISIBLE);
     }
 
@@ -137,7 +138,7 @@ public class CallActivity extends Activity {
         final ViewGroup localContainer;
         final View controls;
         final View acceptBtn;
-        final View giftView;
+        final TextView giftView;
 
         CallingHolder(CallActivity activity) {
             this.activity = activity;

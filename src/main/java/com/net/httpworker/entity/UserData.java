@@ -20,6 +20,8 @@ public class UserData {
         public int gender;
         public int login_type;
         public int role;
+        public String nation;
+        public String share_link;
         private String avatar;
 
         public String getAvatar() {

@@ -19,6 +19,7 @@ import com.cb.web.WebActivity
 import com.library.common.user.StatusManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import server.ApiServer
 import java.net.URL
+import java.util.Locale
 import testing.await
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +61,7 @@ class SettingActivityTest {
     @After
     fun tearDown() {
         System.clearProperty("app.id")
+        Locale.setDefault(Locale.US)
         srv?.stop()
     }
 
@@ -66,7 +69,7 @@ class SettingActivityTest {
 
     /** Signs in through the start against the stub server, as a new user. */
     private fun signIn(): String {
-        srv = ApiServer.start(0)
+        srv = srv ?: ApiServer.start(0)
         System.setProperty("api.base.url", srv!!.baseUrl())
         AdConfig.splashAdEnabled = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -87,6 +90,24 @@ class SettingActivityTest {
         settings.pause().resume()
         assertEquals("español", settings.get().findViewById<TextView>(R.id.fav_language_tv).text.toString())
         assertEquals("es", UserModel().api().getFavLanguages().blockingFirst().data!!.getSelectLanguage())
+    }
+
+    @Test
+    fun usersOnTwoDevicesShareTheirOwnLinksAndReferNationAndChannel() {
+        val links = listOf(Locale.US, Locale.GERMANY).map { locale ->
+            // Another device: its own device uid, no token, its own location.
+            RuntimeEnvironment.getApplication().getSharedPreferences("app_device", 0).edit().clear().commit()
+            user.putString("user_token", "")
+            Locale.setDefault(locale)
+            signIn()
+            val a = open()
+            assertTrue(a.tap(R.id.rl_options).getStringExtra("webUrl")!!
+                .endsWith("&utm_content=${locale.country}&utm_medium=${user.getString("user_id", null)}&utm_campaign=google_play"))
+            a.tap(R.id.rl_share).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+                .removePrefix(config.PopupHelper.shareBaseUrl)
+        }
+        assertTrue(links.none { it.isEmpty() })
+        assertNotEquals(links[0], links[1])
     }
 
     @Test
@@ -145,7 +166,7 @@ class SettingActivityTest {
         assertEquals("https://privacy.delta.example/delta/privacy.html", shadowOf(web).lastLoadedUrl)
         assertEquals("https://privacy.delta.example/delta/terms.html", a.tap(R.id.rl_terms_service).getStringExtra("webUrl"))
         assertEquals(config.PopupHelper.h5BaseUrl + "/new_h5/#/safe_center", a.tap(R.id.rl_security).getStringExtra("webUrl"))
-        assertEquals("https://s.showcrm.com/YOUR_FORM_ID?utm_source=en&utm_content=DE&utm_medium=42&utm_campaign=null",
+        assertEquals("https://s.showcrm.com/YOUR_FORM_ID?utm_source=en&utm_content=DE&utm_medium=42&utm_campaign=google_play",
             a.tap(R.id.rl_options).getStringExtra("webUrl"))
 
         val share = a.tap(R.id.rl_share).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -123,6 +123,15 @@ class CallActivityTest {
         assertNull(rtc.channel)
         assertTrue(caller.isFinishing)
 
+        // A call its caller ended before the accept: the server refuses the join and the user is told so.
+        val gone = incoming()
+        m.callModel().endCall(gone.callId, "caller_left")
+        awaitTrue { ended(gone.callId) != null }
+        val late = screen()
+        late.holder.acceptBtn.performClick()
+        awaitTrue { ShadowToast.getTextOfLatestToast() == late.getString(R.string.call_unavailable) }
+        assertTrue(late.holder.acceptBtn.isEnabled)
+
         // Callee: a call already pending is skipped; otherwise the server's join status lets it join.
         val inc = incoming()
         val btn = screen().holder.acceptBtn

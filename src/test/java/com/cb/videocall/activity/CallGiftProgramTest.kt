@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import com.cb.rtc.RtcManager
 import com.cb.discover.MatchSuccessActivity
 import com.cb.giftkit.GiftDialog
 import com.cb.programkit.ProgramListDialog
@@ -12,6 +13,9 @@ import com.cb.videocall.CommonCallManager
 import com.cb.videocall.R
 import com.net.httpworker.entity.ConstellationUserList.ConstellationAnchor
 import com.net.httpworker.entity.GiftsBean
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,6 +23,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +52,16 @@ class CallGiftProgramTest {
     @After
     fun tearDown() {
         CommonCallManager.getInstance().resetCall()
+        RxJavaPlugins.reset()
         srv.stop()
     }
 
-    private fun login() = JSONObject(OkHttpClient().newCall(Request.Builder().url(srv.baseUrl() + "v1/user/login?uid=me")
-        .post(FormBody.Builder().build()).build()).execute().body!!.string()).getJSONObject("data")
+    private fun post(path: String) = JSONObject(OkHttpClient().newCall(Request.Builder().url(srv.baseUrl() + path)
+        .header("token", storage.UserManager.instance().token() ?: "").post(FormBody.Builder().build()).build()).execute().body!!.string()).getJSONObject("data")
+
+    private fun login() = post("v1/user/login?uid=me")
+
+    private lateinit var page: MatchSuccessActivity
 
     private fun coins() = login().getJSONObject("user").getInt("coins")
 
@@ -61,8 +71,8 @@ class CallGiftProgramTest {
             writeLong(7); writeString("Lily"); writeString(""); setDataPosition(0)
             ConstellationAnchor.CREATOR.createFromParcel(this)
         }
-        Robolectric.buildActivity(MatchSuccessActivity::class.java, Intent().putExtra("anchorInfo", anchor)).setup().get()
-            .findViewById<View>(R.id.callHerBtn).performClick()
+        page = Robolectric.buildActivity(MatchSuccessActivity::class.java, Intent().putExtra("anchorInfo", anchor)).setup().get()
+        page.findViewById<View>(R.id.callHerBtn).performClick()
         val intent = await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component!!.className == CallActivity::class.java.name } }
         return Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
     }
@@ -81,11 +91,28 @@ class CallGiftProgramTest {
             list.performItemClick(null, i, 0)
             await { (act.holder.giftView.tag as GiftsBean?)?.takeIf { it.id == i + 1 } }
             assertEquals(View.VISIBLE, act.holder.giftView.visibility)
+            assertEquals(listOf("Rose", "Kiss")[i], act.holder.giftView.text.toString())
         }
         assertEquals(60, coins())
         list.performItemClick(null, 2, 0)
         refused()
         assertEquals(60, coins())
+    }
+
+    @Test
+    fun theSuccessPageTimerEndsOnlyACallNobodyJoined() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val m = CommonCallManager.getInstance()
+        for (joined in listOf(false, true)) {
+            val act = call()
+            if (joined) RtcManager.getInstance().rtcEngine.handler.onUserJoined(7, 0)
+            clock.advanceTimeBy(40, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.isFinishing)
+            assertEquals(joined to !joined, m.isCalling() to act.isFinishing)
+        }
+        assertEquals(1, post("v1/call/join_status?channel_name=${m.channelName()}").getInt("status"))
     }
 
     @Test
