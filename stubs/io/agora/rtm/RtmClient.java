@@ -1,6 +1,6 @@
 // Stand-in for the Agora RTM SDK's RtmClient (not served: a native engine). Plain and local, no network:
 // a send succeeds (code 0) when a peer and a text are given and fails with an error code otherwise.
-// Delivered messages stay in a local outbox in place of the network; receive() hands the logged-in client
+// Delivered messages stay in a local outbox, with the peers they went to, in place of the network; receive() hands the logged-in client
 // a peer message as the network would.
 package io.agora.rtm;
 
@@ -11,6 +11,7 @@ public class RtmClient {
     public static final int ERR_INVALID_ARGUMENT = 2;
 
     private final List<RtmMessage> sentMessages = new ArrayList<>();
+    private final List<String> sentPeerIds = new ArrayList<>();
     private RtmClientListener listener;
     private String userId;
 
@@ -34,6 +35,10 @@ public class RtmClient {
         return sentMessages;
     }
 
+    public List<String> getSentPeerIds() {
+        return sentPeerIds;
+    }
+
     public RtmMessage createMessage() {
         return new RtmMessage();
     }
@@ -45,6 +50,7 @@ public class RtmClient {
             return;
         }
         sentMessages.add(message);
+        sentPeerIds.add(peerId);
         callback.onSuccess(null);
     }
 }

@@ -32,7 +32,7 @@ object ShareJsonUtil {
                 val action = o
                 val result = JSONObject()
                 // Children convert recursively; a child that gives null is dropped from the
-                // object, and any exception here makes the whole value null.
+                // object, and any exception here is thrown on as a JSONException.
                 for (key in action.n.keySet()) {
                     result.put(key, toJsonValue(action.n[key], bitmapHandler))
                 }
@@ -47,6 +47,7 @@ object ShareJsonUtil {
                 return result
             }
         } catch (e: Exception) {
+            throw e as? JSONException ?: JSONException(e.toString())
         }
         return null
     }

@@ -110,7 +110,7 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
             object : TypeToken<List<String>>() {
             }.type
         ) as List<String>?
-        if (bottomRes != null) binding?.tvStartTips?.text = bottomRes[0]
+        if (!bottomRes.isNullOrEmpty()) binding?.tvStartTips?.text = bottomRes[0]
     }
 
     override fun initView(savedInstanceState: Bundle?) {

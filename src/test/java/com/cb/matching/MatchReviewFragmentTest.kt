@@ -83,6 +83,7 @@ class MatchReviewFragmentTest {
     @Test
     fun vipWithCameraPreviewsAndSearchesOneGender() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        ConfigCenter.get().storage.putString("matching_bottom_word", "[]")
         val a = host(vip = true).get()
         val preview = a.findViewById<ViewGroup>(R.id.flCameraContainer)
         assertTrue(preview.childCount == 1 && preview.getChildAt(0) is TextureView)

@@ -99,9 +99,8 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
             val jsonObj = JSONObject(json)
             val popCode: String = jsonObj.optString("pop_code")
             // Matches pop_code ignoring case. Any other value, including a missing one (optString
-            // gives ""), inflates layout C. dispatchPopType then binds nothing, so that page has
-            // no data or listeners. With a null root, the layout's own layout_* attributes are not
-            // applied.
+            // gives ""), inflates layout C, and dispatchPopType binds it as C. With a null root, the
+            // layout's own layout_* attributes are not applied.
             val layout = when(popCode.lowercase()) {
                 "a" -> LayoutInflater.from(this).inflate(R.layout.layout_like_me_a, null, true)
                 "b" -> LayoutInflater.from(this).inflate(R.layout.layout_like_me_b, null, true)
@@ -129,8 +128,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
         when(type.lowercase()) {
             "a" -> activity.bindLayoutAData(layout, jsonObject)
             "b" -> activity.bindLayoutBData(layout, jsonObject)
-            "c" -> activity.bindLayoutCData(layout, jsonObject)
-            else -> {}
+            else -> activity.bindLayoutCData(layout, jsonObject)
         }
     }
 
@@ -141,6 +139,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
         val avatarImg = layout.findViewById<ImageView>(R.id.avatar_img)
         unlockBtn.setOnClickListener {
             UnlockDialogHelper.showDialog(null, dialogCode)
+            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_a"))
         }
         cancelBtn.setOnClickListener {
             onActionClick(this, it)
@@ -304,16 +303,15 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
     companion object {
         fun handleBUnlockClick(activity: WhoLikeMeActivity, v: View?) {
             UnlockDialogHelper.showDialog(null, activity.dialogCode)
+            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_b"))
         }
 
         fun onActionClick(activity: WhoLikeMeActivity, v: View?) {
             activity.finish()
-            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_a"))
         }
 
         fun onDialogClick(activity: WhoLikeMeActivity, v: View?) {
             activity.finish()
-            Analytics.trackEvent("overlay_page_unlock_click", linkedMapOf<String, String>("type" to "overlay_b"))
         }
 
         fun onPageClick(activity: WhoLikeMeActivity, v: View?) = activity.finish()

@@ -58,6 +58,7 @@ class ChattingActivityTest {
         val sent = RtmManager.instance.client!!.sentMessages.takeLast(2).map { JSONObject(it.text) }
         assertEquals(listOf("hi", "how are you"), sent.map { it.getString("content") })
         assertEquals(listOf(me, "9"), listOf(sent[0].getString("sender"), sent[0].getString("receiver")))
+        assertEquals(listOf("9", "9"), RtmManager.instance.client!!.sentPeerIds.takeLast(2))
 
         // The peer's app sends its message's storage key; the network hands it to this client.
         val reply = (IMCore.getService(MessageService::class.java) as MessageService)

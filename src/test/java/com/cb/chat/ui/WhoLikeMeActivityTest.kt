@@ -67,7 +67,7 @@ class WhoLikeMeActivityTest {
 
         v = c.show(data("x"))
         assertNotNull(v.findViewById<View>(R.id.times_tv))
-        assertEquals("", v.findViewById<TextView>(R.id.text_tv).text.toString())
+        assertTrue(v.findViewById<View>(R.id.cancel_button).hasOnClickListeners())
 
         v = c.show(data("c", "3"))
         assertSpan(v.findViewById(R.id.text_tv), "3", "#FF2D2B", 18)
@@ -76,9 +76,10 @@ class WhoLikeMeActivityTest {
 
         v = c.show(data("b", "5"))
         assertEquals("You have 5 new admirers", v.findViewById<TextView>(R.id.text_tv).text.toString())
+        v.findViewById<View>(R.id.unlock_btn).performClick()
+        assertTrue(ShadowLog.getLogsForTag("ThinkingAnalytics").any { "overlay_page_unlock_click" in it.msg && "overlay_b" in it.msg })
         v.findViewById<View>(R.id.cancel_button).performClick()
         assertTrue(a.isFinishing)
-        assertTrue(ShadowLog.getLogsForTag("ThinkingAnalytics").any { "overlay_page_unlock_click" in it.msg && "overlay_b" in it.msg })
     }
 
     @Test

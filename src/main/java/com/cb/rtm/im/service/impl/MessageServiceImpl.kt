@@ -81,7 +81,7 @@ class MessageServiceImpl:MessageService {
         // Messages inserted this way are never sent, so they are stored as SUCCESS directly.
         entity.status = Status.SUCCESS
         MessageUtils.initMessage(entity)
-        entity.buildStorageKey()
+        entity.storageKey = entity.buildStorageKey()
         IMMessageDbManager.instance.messageDao().insertOrReplace(entity)
         if (notify) {
             MessageObserver.notifyMessage(entity)
@@ -241,7 +241,7 @@ class MessageServiceImpl:MessageService {
         // can overwrite it with SUCCESS or FAIL.
         entity.status = Status.SENDING
         insertMessage(entity, false)
-        rtmManager.client?.sendMessageToPeer(channel,rtmMessage,
+        rtmManager.client?.sendMessageToPeer(peerId,rtmMessage,
             rtmManager.sendOptions.value,
             PeerMessageResultListener( {
                 // 0 means the peer message was delivered
