@@ -1,6 +1,6 @@
 package app.pay
 
-import android.support.v4.media.b_2
+import android.support.v4.media.DebugLogHelper
 import android.webkit.ConsoleMessage
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -15,7 +15,7 @@ class PayChromeClient(
      * The page's console output is logged, and then default handling applies.
      */
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
-        b_2.n("onConsoleMessage: ", consoleMessage?.message(), "TAG")
+        DebugLogHelper.logConcat("onConsoleMessage: ", consoleMessage?.message(), "TAG")
         return super.onConsoleMessage(consoleMessage)
     }
 

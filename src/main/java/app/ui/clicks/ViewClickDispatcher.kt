@@ -1,6 +1,6 @@
 package app.ui.clicks
 
-import android.support.v4.media.g_2
+import android.support.v4.media.MapHelper
 import android.view.View
 import callbacks.CallObserver
 import com.cb.call.CallManager
@@ -105,7 +105,7 @@ class ViewClickDispatcher(val target: Any, val switchId: Int) :
                                 callButtonListener?.aboutCallBtn(true)
                                 return@with
                             }
-                            val stat = g_2.c(
+                            val stat = MapHelper.singleEntryMap(
                                 "source",
                                 18
                             )

@@ -95,11 +95,7 @@ fun appendBooleanAndString(builder: StringBuilder, flag: Boolean, suffix: String
  * "%s-%s" with [x] and count 2 gives "x-null".
  */
 fun formatArgs(args: Array<Any?>, count: Int, format: String, resultName: String): String {
-    val aList = Arrays.copyOf(args, count)
-
-    val format = String.format(format, *aList)
-
-    return format
+    return String.format(format, *Arrays.copyOf(args, count))
 }
 
 fun concatFiveStrings(

@@ -52,14 +52,12 @@ fun appendChars(
     c1: Char,
     c2: Char
 ): String {
-    // This is the same object as the parameter, so the caller's builder also ends with text, c1
-    // and c2.
-    val localBuilder = builder
-    localBuilder.append(text)
-    localBuilder.append(c1)
-    localBuilder.append(c2)
+    // The caller's builder also ends with text, c1 and c2.
+    builder.append(text)
+    builder.append(c1)
+    builder.append(c2)
 
-    return localBuilder.toString()
+    return builder.toString()
 
 }
 
