@@ -15,8 +15,7 @@ public final class BooleanControllerTask implements MediaSessionImpl.RemoteContr
 
     @Override // androidx.media3.session.MediaSessionImpl.RemoteControllerTask
     public final void run(MediaSession.ControllerCb controllerCb, int i) {
-        boolean z = this.flag;
         // The constructor takes the flag first, but q takes the index first.
-        MediaSessionImpl.PlayerListener.q(this.index, z, controllerCb, i);
+        MediaSessionImpl.PlayerListener.q(this.index, this.flag, controllerCb, i);
     }
 }

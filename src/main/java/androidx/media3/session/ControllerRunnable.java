@@ -34,10 +34,7 @@ public final class ControllerRunnable implements Runnable {
                 MediaSessionStub.k((MediaSessionStub) this.task, this.controllerInfo, this.session, (IMediaController) this.items);
                 return;
             default:
-                MediaSessionImpl mediaSessionImpl = this.session;
-                MediaSessionStub.MediaItemPlayerTask mediaItemPlayerTask = (MediaSessionStub.MediaItemPlayerTask) this.task;
-                MediaSession.ControllerInfo controllerInfo = this.controllerInfo;
-                MediaSessionStub.u0(mediaSessionImpl, controllerInfo, mediaItemPlayerTask, (List) this.items);
+                MediaSessionStub.u0(this.session, this.controllerInfo, (MediaSessionStub.MediaItemPlayerTask) this.task, (List) this.items);
                 return;
         }
     }
