@@ -40,32 +40,32 @@ class TaskFamiliesTest {
 
         for ((t, e) in listOf(0 to "x0", 2 to "N", 1 to "a0")) assertEquals(listOf(e, base, 3, 9), got { BaseRemoteEvent(base, 3, t).run(ims, 9) })
         assertEquals(listOf("A0", base, 3), got { BaseRemoteEvent(base, 3, 1).invoke(pl) })
-        assertEquals(listOf("c1", base, pi), got { j2_2(base, pi, 0).accept(ml) })
-        assertEquals(listOf("d", legacy, info), got { j2_2(legacy, info, 1).accept(ml) })
-        for ((t, e) in listOf(0 to "j", 1 to "l")) assertEquals(listOf(e, 5L, 4), got { t4_2(5L, t).run(cb, 4) })
+        assertEquals(listOf("c1", base, pi), got { ControllerImplConsumer(base, pi, 0).accept(ml) })
+        assertEquals(listOf("d", legacy, info), got { ControllerImplConsumer(legacy, info, 1).accept(ml) })
+        for ((t, e) in listOf(0 to "j", 1 to "l")) assertEquals(listOf(e, 5L, 4), got { LongTask(5L, t).run(cb, 4) })
 
-        f2_2(1, pi).run(base)
+        IndexedTargetTask(1, pi).run(base)
         assertEquals(listOf("n", 1, pi), base.calls)
-        assertEquals(listOf("q0", base, 2), got { f2_2(base, 2).invoke(pl) })
-        val p1 = PlayerWrapper().also { f2_2(stub, 2).run(it, ci, items) }
+        assertEquals(listOf("q0", base, 2), got { IndexedTargetTask(base, 2).invoke(pl) })
+        val p1 = PlayerWrapper().also { IndexedTargetTask(stub, 2).run(it, ci, items) }
         assertEquals(listOf("C", stub, 2, ci, items), p1.calls)
 
         val cbObj = `MediaBrowserImplLegacy$2`()
-        assertEquals(listOf("a", cbObj, "p", items), got { j3_2(1, k(cbObj, "p", items), bl).run() })
-        val fut = SettableFuture.create<Any>().also { j3_2(0, it, Futures.immediateFuture("r")).run() }
+        assertEquals(listOf("a", cbObj, "p", items), got { FutureForwardRunnable(1, AsyncItemsFunction(cbObj, "p", items), bl).run() })
+        val fut = SettableFuture.create<Any>().also { FutureForwardRunnable(0, it, Futures.immediateFuture("r")).run() }
         assertEquals("r", fut.get())
         val holder = MediaControllerHolder(); val browser = MediaBrowser()
-        f_2(holder, browser, 0).run()
+        FutureResultRunnable(holder, browser, 0).run()
         assertSame(browser, holder.get())
-        assertSame(items, SettableFuture.create<Any>().also { f_2(it, items, 1).run() }.get())
+        assertSame(items, SettableFuture.create<Any>().also { FutureResultRunnable(it, items, 1).run() }.get())
 
         val p2 = PlayerWrapper().apply { mediaItems.add(MediaItem()) }
-        t6_2(0).accept(p2); t6_2(1).accept(p2)
+        NotificationIdConsumer(0).accept(p2); NotificationIdConsumer(1).accept(p2)
         assertEquals(emptyList<MediaItem>() to listOf("g"), p2.mediaItems to p2.calls)
-        assertEquals(session.hashCode(), t6_2(0).getNotificationId(session))
+        assertEquals(session.hashCode(), NotificationIdConsumer(0).getNotificationId(session))
 
         val f = Futures.immediateFuture(1); val ls = MediaSessionLegacyStub(); val p3 = PlayerWrapper()
-        h5_2(ci, 5).accept(f); h5_2(ls, 5).run(ci); h5_2(stub, 5).run(p3, ci, items)
+        IndexedTargetTask2(ci, 5).accept(f); IndexedTargetTask2(ls, 5).run(ci); IndexedTargetTask2(stub, 5).run(p3, ci, items)
         assertEquals(listOf("R", 5, f), ci.calls)
         assertEquals(listOf("j", ci, 5), ls.calls)
         assertEquals(listOf("t0", stub, 5, ci, items), p3.calls)
@@ -73,7 +73,7 @@ class TaskFamiliesTest {
         val params = MediaLibraryService.LibraryParams()
         assertEquals(0, (MultiSessionTask(3, "id", params).run(lib, ci, 7) as LibraryResult).resultCode)
         assertEquals(listOf("r", "id", params, ci, 7), lib.calls)
-        val s = MediaSessionImpl().also { MultiSessionTask(0, p6_2(ImmutableList.copyOf(items), 1, 500L), BundleCreatorTask(0)).run(it, ci, 7) }
+        val s = MediaSessionImpl().also { MultiSessionTask(0, MediaItemsTask(ImmutableList.copyOf(items), 1, 500L), BundleCreatorTask(0)).run(it, ci, 7) }
         assertEquals(Triple(items, 1, 500L), Triple(s.player.mediaItems, s.player.mediaItemIndex, s.player.positionMs))
         val ls2 = MediaSessionLegacyStub(); val desc = MediaDescriptionCompat.Builder().build()
         MultiSessionTask(1, ls2, desc).run(ci); MultiSessionTask(0, ls2, rating).run(ci)
@@ -82,24 +82,24 @@ class TaskFamiliesTest {
 
         assertEquals(-6, (BundleCreatorTask(2).fromBundle(LibraryResult.ofError(-6).toBundle()) as LibraryResult).resultCode)
         assertEquals(-3, (BundleCreatorTask(0).fromBundle(SessionResult(-3).toBundle()) as SessionResult).resultCode)
-        val c = i3_2.a(null, null, ci)
+        val c = LibraryCallbackDefaults.a(null, null, ci)
         assertTrue(c.availableSessionCommands.allLibraryCommands && c.availableSessionCommands.allSessionCommands && c.availablePlayerCommands.all)
-        val defaults = listOf(i3_2.b(null, null, ci, "p", 0, 1, null), i3_2.c(null, null, ci, "m"), i3_2.d(null, null, ci, null),
-            i3_2.e(null, null, ci, "q", 0, 1, null), i3_2.f(null, null, ci, "p", null), i3_2.g(null, null, ci, "q", null), i3_2.h(null, null, ci, "m"))
+        val defaults = listOf(LibraryCallbackDefaults.b(null, null, ci, "p", 0, 1, null), LibraryCallbackDefaults.c(null, null, ci, "m"), LibraryCallbackDefaults.d(null, null, ci, null),
+            LibraryCallbackDefaults.e(null, null, ci, "q", 0, 1, null), LibraryCallbackDefaults.f(null, null, ci, "p", null), LibraryCallbackDefaults.g(null, null, ci, "q", null), LibraryCallbackDefaults.h(null, null, ci, "m"))
         assertEquals(List(7) { -6 }, defaults.map { (it.get() as LibraryResult).resultCode })
 
         val si = MediaSessionImpl(); val ctl = MediaController(); val svc = MediaSessionService()
-        q4_2(si, 0).run(); q4_2(ctl, 1).run(); q4_2(svc, 2).run()
+        ReleaseRunnable3(si, 0).run(); ReleaseRunnable3(ctl, 1).run(); ReleaseRunnable3(svc, 2).run()
         assertEquals(listOf(listOf<Any>("s"), true, listOf<Any>("c")), listOf(si.calls, ctl.released, svc.calls))
 
         val mls = MediaLibraryServiceLegacyStub(); val nm = MediaNotificationManager(); val ex = Bundle(); val j2 = j_2()
         val nl = MediaNotificationManager.MediaControllerListener()
-        p3_2(0, mls, ci, null, "p").run(); p3_2(1, mls, ci, ex, "q").run(); p3_2(2, nm, j2, nl, session).run()
+        LibraryLegacyRunnable(0, mls, ci, null, "p").run(); LibraryLegacyRunnable(1, mls, ci, ex, "q").run(); LibraryLegacyRunnable(2, nm, j2, nl, session).run()
         assertEquals(listOf("e", ci, null, "p", "m", ci, ex, "q"), mls.calls)
         assertEquals(listOf("a", j2, nl, session), nm.calls)
 
         val order = ArrayList<Int>(); val h = Handler(Looper.getMainLooper())
-        k4_2(h, 0).execute { order.add(0) }; k4_2(h, 1).execute { order.add(1) }; k4_2(lib, 2).execute { order.add(2) }
+        HandlerExecutor(h, 0).execute { order.add(0) }; HandlerExecutor(h, 1).execute { order.add(1) }; HandlerExecutor(lib, 2).execute { order.add(2) }
         assertEquals(listOf(0, 2), order)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0, 2, 1), order)
