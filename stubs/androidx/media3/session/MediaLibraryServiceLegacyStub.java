@@ -6,7 +6,6 @@ import androidx.media.MediaBrowserServiceCompat;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.common.util.concurrent.j_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +48,7 @@ public class MediaLibraryServiceLegacyStub {
     }
 
     // Sends the finished future's value to the result.
-    public static void p(j_2 future, MediaBrowserServiceCompat.Result result) {
+    public static void p(SettableFuture future, MediaBrowserServiceCompat.Result result) {
         result.sendResult(Futures.getUnchecked(future));
     }
 }

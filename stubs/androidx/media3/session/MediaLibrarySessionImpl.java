@@ -1,14 +1,14 @@
 // Stand-in for media3-session's MediaLibrarySessionImpl (not served; called through internal names).
 package androidx.media3.session;
 
-import com.google.common.util.concurrent.j_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 public class MediaLibrarySessionImpl extends MediaSessionImpl {
     public static void D(MediaLibrarySessionImpl session, Runnable runnable) {
         runnable.run();
     }
 
-    public static void w(MediaLibrarySessionImpl session, j_2 future) {
+    public static void w(MediaLibrarySessionImpl session, SettableFuture future) {
         session.on("w", future);
     }
 

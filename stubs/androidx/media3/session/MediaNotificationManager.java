@@ -4,7 +4,7 @@ package androidx.media3.session;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.j_2;
+import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,7 +20,7 @@ public class MediaNotificationManager {
     public static class MediaControllerListener {
     }
 
-    public static void a(MediaNotificationManager manager, j_2 future, MediaControllerListener listener, MediaSession session) {
+    public static void a(MediaNotificationManager manager, SettableFuture future, MediaControllerListener listener, MediaSession session) {
         manager.on("a", future, listener, session);
     }
 

@@ -12,7 +12,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.util.Consumer;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.j_2;
+import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MediaSessionStub {
         player.on("C", stub, i, controller, items);
     }
 
-    public static void G(MediaSession.ControllerInfo controller, int seq, j_2 future) {
+    public static void G(MediaSession.ControllerInfo controller, int seq, SettableFuture future) {
         controller.on("G", seq, future);
     }
 

@@ -5,6 +5,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class ImmutableListTask implements ListenerSet.Event, MediaControll
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object obj) {
-        MediaSessionStub.G((MediaSession.ControllerInfo) this.value, this.index, (com.google.common.util.concurrent.j_2) obj);
+        MediaSessionStub.G((MediaSession.ControllerInfo) this.value, this.index, (SettableFuture) obj);
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event

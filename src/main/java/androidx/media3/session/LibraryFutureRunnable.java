@@ -2,17 +2,19 @@ package androidx.media3.session;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class LibraryFutureRunnable
     implements Runnable {
 
   public final int n;
-  public final com.google.common.util.concurrent.j_2 t;
+  public final SettableFuture t;
   public final Object u;
 
   /**
    * Fixes n to 1, which run handles in the default branch.
    */
-  public LibraryFutureRunnable(MediaLibrarySessionImpl session, com.google.common.util.concurrent.j_2 future) {
+  public LibraryFutureRunnable(MediaLibrarySessionImpl session, SettableFuture future) {
     n = 1;
     this.u = session;
     t = future;
@@ -21,7 +23,7 @@ public final class LibraryFutureRunnable
   /**
    * Fixes n to 0 so that run forwards the future together with the result holder.
    */
-  public LibraryFutureRunnable(com.google.common.util.concurrent.j_2 future, MediaBrowserServiceCompat.Result result) {
+  public LibraryFutureRunnable(SettableFuture future, MediaBrowserServiceCompat.Result result) {
     n = 0;
     this.t = future;
     this.u = result;

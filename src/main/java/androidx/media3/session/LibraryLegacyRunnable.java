@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 public final class LibraryLegacyRunnable implements Runnable {
 
   public final int n;
@@ -35,7 +37,7 @@ public final class LibraryLegacyRunnable implements Runnable {
         MediaLibraryServiceLegacyStub.m((MediaLibraryServiceLegacyStub)this.t, (MediaSession.ControllerInfo)u, (Bundle)w, (String)v);
         break;
       default:
-        MediaNotificationManager.a((MediaNotificationManager)this.t, (com.google.common.util.concurrent.j_2)u, (MediaNotificationManager.MediaControllerListener)w, 
+        MediaNotificationManager.a((MediaNotificationManager)this.t, (SettableFuture)u, (MediaNotificationManager.MediaControllerListener)w, 
             (MediaSession)v);
         break;
     }

@@ -12,7 +12,6 @@ import androidx.media3.common.Rating
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.SettableFuture
-import com.google.common.util.concurrent.j_2
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,7 +91,7 @@ class TaskFamiliesTest {
         ReleaseRunnable3(si, 0).run(); ReleaseRunnable3(ctl, 1).run(); ReleaseRunnable3(svc, 2).run()
         assertEquals(listOf(listOf<Any>("s"), true, listOf<Any>("c")), listOf(si.calls, ctl.released, svc.calls))
 
-        val mls = MediaLibraryServiceLegacyStub(); val nm = MediaNotificationManager(); val ex = Bundle(); val j2 = j_2()
+        val mls = MediaLibraryServiceLegacyStub(); val nm = MediaNotificationManager(); val ex = Bundle(); val j2 = SettableFuture.create<Any>()
         val nl = MediaNotificationManager.MediaControllerListener()
         LibraryLegacyRunnable(0, mls, ci, null, "p").run(); LibraryLegacyRunnable(1, mls, ci, ex, "q").run(); LibraryLegacyRunnable(2, nm, j2, nl, session).run()
         assertEquals(listOf("e", ci, null, "p", "m", ci, ex, "q"), mls.calls)
