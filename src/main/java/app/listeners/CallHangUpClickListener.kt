@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Bundle
 import android.view.View
 
-import androidx.media3.cast.c_2
+import androidx.media3.cast.HangUpOnConfirmListener
 import com.cb.basics.AppAlertDialog
 import com.cb.chat.adapter.ChattingAdapter
 import com.cb.discover.DiscoverFragment
@@ -63,8 +63,8 @@ class CallHangUpClickListener(
                     val hangUpTipText = context.getString(R.string.hang_up_tip)
 
                     AppAlertDialog().apply {
-                        // Button clicks are handed to c_2, built with the holder's activity and 7.
-                        setOnButtonClickListener(c_2(holder.activity,7))
+                        // Button clicks are handed to HangUpOnConfirmListener, built with the holder's activity and 7.
+                        setOnButtonClickListener(HangUpOnConfirmListener(holder.activity,7))
                         // The dialog texts go in by key: the tip is the message and the hang-up
                         // label is the confirm text.
                         val bundle = Bundle().apply {

@@ -3,7 +3,7 @@ package app.pay
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.media3.exoplayer.drm.i_2
+import androidx.media3.exoplayer.drm.OpenUrlRunnable
 import com.cb.pay.WebviewPayActivity
 import com.library.common.handler.ThreadPool
 
@@ -21,7 +21,7 @@ class PayWebViewClient(
         // External-scheme URLs are handed off through ThreadPool, and returning true stops the
         // WebView from loading them.
         if (WebviewPayActivity.isExternalScheme(activity, url)) {
-            ThreadPool.post(i_2(4, url, activity))
+            ThreadPool.post(OpenUrlRunnable(4, url, activity))
             return true
         }
         return super.shouldOverrideUrlLoading(view, url)
@@ -31,7 +31,7 @@ class PayWebViewClient(
         // A null request gives a null url, which is passed to isExternalScheme unchanged.
         val url: String? = request?.url?.toString()
         if (WebviewPayActivity.isExternalScheme(activity, url)) {
-            ThreadPool.post(i_2(4, url, activity))
+            ThreadPool.post(OpenUrlRunnable(4, url, activity))
             return true
         }
         return super.shouldOverrideUrlLoading(view, request)

@@ -1,8 +1,8 @@
 package app.pay
 
 import android.webkit.JavascriptInterface
-import androidx.appcompat.widget.m_2
-import androidx.media3.exoplayer.audio.g_2
+import androidx.appcompat.widget.FinishPayActivityRunnable
+import androidx.media3.exoplayer.audio.PayResultJsonRunnable
 import com.cb.pay.WebviewPayActivity
 import com.library.common.handler.ThreadPool
 import java.lang.ref.WeakReference
@@ -19,12 +19,12 @@ abstract class WebPayJsBridge(activity: WebviewPayActivity) {
     fun closeView() {
         // Work is posted to ThreadPool, because the WebView calls these methods on its own
         // background thread.
-        ThreadPool.post(m_2(this, 6))
+        ThreadPool.post(FinishPayActivityRunnable(this, 6))
     }
 
     @JavascriptInterface
     fun onPayResult(json: String) {
-        ThreadPool.post(g_2(4, json, this))
+        ThreadPool.post(PayResultJsonRunnable(4, json, this))
     }
 
     @JavascriptInterface

@@ -12,7 +12,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdListener
-import com.applovin.exoplayer2.m.a.j_2
+import com.applovin.exoplayer2.m.a.PostedActionRunnable
 import com.cb.advert.db.AdvertType
 import com.cb.base.basics.BaseActivity
 import com.library.common.handler.ThreadPool
@@ -41,7 +41,7 @@ class AdvertImpl : Advert {
             val ad = interstitial(placementId)
             ad.setAdListener(object : ATInterstitialListener {
                 override fun onInterstitialAdShow(info: ATAdInfo) {
-                    ThreadPool.runOnBackground(j_2(info, 1))
+                    ThreadPool.runOnBackground(PostedActionRunnable(info, 1))
                     listener.onAdShow(adInfo(info, "Interstitial"))
                 }
 

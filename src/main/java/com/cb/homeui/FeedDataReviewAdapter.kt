@@ -1,21 +1,21 @@
 package com.cb.homeui
 
-import a0.a_2
 import analytics.Analytics
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.cb.base.adapter.BaseRVAdapter
 import com.cb.base.adapter.SuperViewHolder
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.library.common.ext.limitRepeatClick
 import com.net.httpworker.entity.anchor.AnchorBean
 import com.net.httpworker.entity.payEventValue
-import f1.f_2
 import image.GlideOptionsHolder
 import listener.LevelBadgeBinder
 
@@ -82,7 +82,7 @@ class FeedDataReviewAdapter(context: Context?) :
 
 
         // The avatar is requested at 400x500, with a placeholder shown until it loads.
-        val options = f_2().override(400, 500).placeholder(R.drawable.img_rect_default_avatar)
+        val options = RequestOptions().override(400, 500).placeholder(R.drawable.img_rect_default_avatar)
 
         val mContext = mContext
         val imageUrl = data.avatar
@@ -127,8 +127,8 @@ class FeedDataReviewAdapter(context: Context?) :
                 // with this anchor.
                 setPaySource(data)
                 val peerId=data.id.toString()
-                a_2.b()
-                a_2.a("/im/chat/activity")
+                ARouter.getInstance()
+                ARouter.getInstance().build("/im/chat/activity")
                     .withString("peerId", peerId).navigation()
 
             }

@@ -10,7 +10,7 @@ import common.ToastHelper
 import java.lang.ref.WeakReference
 
 /**
- * Pays through the web pay page at [payUrl]; the opening is posted (j_2 type 4). It hears its own order's result
+ * Pays through the web pay page at [payUrl]; the opening is posted (PostedActionRunnable type 4). It hears its own order's result
  * (the url's "payment") once, as one of PayClient's listeners, and shows its message.
  */
 class ProductPayHelper(val context: Context, val payUrl: String) : PayResultListener {

@@ -10,7 +10,7 @@ import app.app.context.WebUrls
 import app.pay.BillingResultCallback
 import app.payment.track.PayResultTracker
 import com.android.billingclient.api.BillingClient
-import com.applovin.exoplayer2.m.a.j_2
+import com.applovin.exoplayer2.m.a.PostedActionRunnable
 import com.cb.http.HttpClient
 import com.cb.http.model.UserModel
 import com.cb.main.R
@@ -43,7 +43,7 @@ class CoinChargeDialog(context: Context, val source: Int) : Dialog(context) {
             tracker.onSuccess(it)
             val payment = it.data?.order?.payment ?: return@run
             val url = WebUrls.getTransactionUrl(payment, product.id.toString(), source.toString())
-            ThreadPool.post(j_2(ProductPayHelper(context, url), 4))
+            ThreadPool.post(PostedActionRunnable(ProductPayHelper(context, url), 4))
         }, { tracker.onFailure(it) })
     }
 

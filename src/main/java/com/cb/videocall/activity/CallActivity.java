@@ -17,7 +17,7 @@ import app.listeners.CallHangUpClickListener;
 import app.listeners.CallMatchClickListener;
 import app.listeners.CallProgramClickListener;
 import app.ui.clicks.ViewClickDispatcher;
-import com.applovin.exoplayer2.m.a.j_2;
+import com.applovin.exoplayer2.m.a.PostedActionRunnable;
 import com.cb.rtc.RtcManager;
 import com.cb.videocall.CommonCallManager;
 import com.cb.videocall.R;
@@ -117,7 +117,7 @@ public class CallActivity extends Activity {
     /** Clicks stop at once; the screen closes on the next main-loop turn. */
     public void onCallEnded() {
         enable = false;
-        new Handler(Looper.getMainLooper()).post(new j_2(this, 5));
+        new Handler(Looper.getMainLooper()).post(new PostedActionRunnable(this, 5));
     }
 
     public static void runPosted(CallActivity activity) {

@@ -24,9 +24,9 @@ class DispatchersTest {
             override fun onDismiss() { calls += "dismiss" }
         }
         SignServiceProvider.dayBoxDialog = WeakReference(box)
-        j_2(box, 3).run()
+        PostedActionRunnable(box, 3).run()
         assertFalse(box.isShowing)
-        j_2(x1 { calls += "task" }, 8).run()
+        PostedActionRunnable(x1 { calls += "task" }, 8).run()
         assertEquals(listOf("dismiss", "task"), calls)
     }
 }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class j_2Test {
+class PostedActionRunnableTest {
     @Test
     fun interstitialPlayCountedPerNetworkAndDay() {
         val db = AdvertDB.get()
@@ -21,13 +21,13 @@ class j_2Test {
         db.insertAdvert(AdvertPlayData().apply {
             advert_platform = "11"; advert_type = AdvertType.INTERSTITIAL; day_date = yesterday; play_count = 5
         })
-        j_2(ATAdInfo(11, "pA", 2.5), 1).run()
+        PostedActionRunnable(ATAdInfo(11, "pA", 2.5), 1).run()
         val first = db.queryAdvert("11", AdvertType.INTERSTITIAL, today)!!
         assertEquals(1, first.play_count)
         assertEquals("pA", first.placement_id)
         assertEquals(2.5, first.advert_ecpm, 0.0)
-        j_2(ATAdInfo(11, "pA", 2.5), 1).run()
-        j_2(ATAdInfo(12, "pB", 1.0), 1).run()
+        PostedActionRunnable(ATAdInfo(11, "pA", 2.5), 1).run()
+        PostedActionRunnable(ATAdInfo(12, "pB", 1.0), 1).run()
         assertEquals(2, db.queryAdvert("11", AdvertType.INTERSTITIAL, today)!!.play_count)
         assertEquals(1, db.queryAdvert("12", AdvertType.INTERSTITIAL, today)!!.play_count)
         assertEquals(5, db.queryAdvert("11", AdvertType.INTERSTITIAL, yesterday)!!.play_count)

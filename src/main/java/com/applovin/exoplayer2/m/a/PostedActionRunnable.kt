@@ -20,7 +20,7 @@ import com.inmobi.media.x2_2
  * casts to, or run throws ClassCastException. Any type outside 0..7 goes to the else branch, which
  * expects an x1.
  */
-class j_2(val `object`: Any, val type:Int):Runnable {
+class PostedActionRunnable(val `object`: Any, val type:Int):Runnable {
     override fun run() {
         when(type){
             0->{

@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * Type 4 reads the pay page's result, {"code":1|2|3,"errCode":int,"orderId":str,"msg":str}, and tells PayClient's
  * listeners.
  */
-public final class g_2 implements Runnable {
+public final class PayResultJsonRunnable implements Runnable {
     private final int type;
     private final String json;
     private final WebPayJsBridge bridge;
 
-    public g_2(int type, String json, WebPayJsBridge bridge) {
+    public PayResultJsonRunnable(int type, String json, WebPayJsBridge bridge) {
         this.type = type;
         this.json = json;
         this.bridge = bridge;

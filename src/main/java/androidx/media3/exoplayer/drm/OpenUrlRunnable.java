@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import com.cb.pay.WebviewPayActivity;
 
-public final class i_2 implements Runnable {
+public final class OpenUrlRunnable implements Runnable {
     private final int type;
     private final String url;
     private final WebviewPayActivity activity;
 
-    public i_2(int type, String url, WebviewPayActivity activity) {
+    public OpenUrlRunnable(int type, String url, WebviewPayActivity activity) {
         this.type = type;
         this.url = url;
         this.activity = activity;

@@ -3,11 +3,11 @@ package androidx.media3.cast;
 import com.cb.basics.AppAlertDialog;
 import com.cb.videocall.activity.CallActivity;
 
-public final class c_2 implements AppAlertDialog.OnButtonClickListener {
+public final class HangUpOnConfirmListener implements AppAlertDialog.OnButtonClickListener {
     private final CallActivity activity;
     private final int type;
 
-    public c_2(CallActivity activity, int type) {
+    public HangUpOnConfirmListener(CallActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

@@ -3,11 +3,11 @@ package androidx.appcompat.widget;
 import app.pay.WebPayJsBridge;
 import com.cb.pay.WebviewPayActivity;
 
-public final class m_2 implements Runnable {
+public final class FinishPayActivityRunnable implements Runnable {
     private final WebPayJsBridge bridge;
     private final int type;
 
-    public m_2(WebPayJsBridge bridge, int type) {
+    public FinishPayActivityRunnable(WebPayJsBridge bridge, int type) {
         this.bridge = bridge;
         this.type = type;
     }
