@@ -79,8 +79,8 @@ object AnrDetector {
                 }
                 // Only the main thread's current stack is captured. Each frame becomes one JSON
                 // string, e.g. ["a.B.run(B.java:10)","a.C.main(C.java:3)"].
-                val mainLooper = Looper.getMainLooper().thread
-                val stackTrace = mainLooper.stackTrace
+                val mainThread = Looper.getMainLooper().thread
+                val stackTrace = mainThread.stackTrace
                 val array = JSONArray()
                 for (element in stackTrace) {
                     array.put(element.toString())
@@ -90,7 +90,7 @@ object AnrDetector {
                     // this stack was already recorded.
                     continue
                 }
-                if (ReportUploader.shouldReport(mainLooper)) {
+                if (ReportUploader.shouldReport(mainThread)) {
                     lastStack = stack
                     InstrumentData(info.shortMsg, stack).b()
                 }

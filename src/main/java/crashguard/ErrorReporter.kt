@@ -1,5 +1,6 @@
 package crashguard
 
+import android.content.Context
 import android.util.Log
 import app.app.context.AppContext
 
@@ -9,7 +10,7 @@ object ErrorReporter {
     private var tracked: Any? = null
 
     fun isDisabled(cls: Class<*>): Boolean =
-        AppContext.getContext().getSharedPreferences("crashguard", 0)
+        AppContext.getContext().getSharedPreferences("crashguard", Context.MODE_PRIVATE)
             .getStringSet("disabled", emptySet())!!.contains(cls.name)
 
     fun track(call: Any?) {

@@ -6,6 +6,6 @@ import android.content.Context
 class SimpleDialog(context: Context) : Dialog(context) {
     companion object {
         /** The dialog's tag (its class). */
-        val clinit: Any? = SimpleDialog::class.java
+        val TAG: Any? = SimpleDialog::class.java
     }
 }

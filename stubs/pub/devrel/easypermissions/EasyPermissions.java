@@ -1,4 +1,4 @@
-// Stand-in for EasyPermissions (the app passes its own request type, request.ProgramCallback): only the members
+// Stand-in for EasyPermissions (the app passes its own request type, request.PermissionRequest): only the members
 // this app calls.
 package pub.devrel.easypermissions;
 
@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import request.ProgramCallback;
+import request.PermissionRequest;
 
 public class EasyPermissions {
     public interface PermissionCallbacks {
@@ -28,7 +28,7 @@ public class EasyPermissions {
     }
 
     /** Asks for the request's permissions through its helper. */
-    public static void requestPermissions(ProgramCallback request) {
+    public static void requestPermissions(PermissionRequest request) {
         request.getHelper().requestPermissions(request.getPerms(), request.getRequestCode());
     }
 }

@@ -49,8 +49,7 @@ class ClickDispatcher(
                 // The click goes to the countdown's listener along with its ad data. A null
                 // listener makes the click do nothing.
                 val countdown = this.target as AdActivityCountdown
-                val listener = countdown.listener
-                listener?.onShow(v.context, countdown.adData)
+                countdown.listener?.onShow(v.context, countdown.adData)
             }
             1 -> BottomOptionDialog.onViewClick(this.target as BottomOptionDialog, v)
             2 -> ChattingAdapter.onViewClick(this.target as ChattingAdapter, v)
@@ -74,8 +73,6 @@ class ClickDispatcher(
             19 -> {
                 // Kind 19 ignores the clicked view and only dismisses the dialog.
                 val shownDialog: Dialog = this.target as SimpleDialog
-                // Only read; the value is not used.
-                val tag = SimpleDialog.clinit
                 shownDialog.dismiss()
             }
             20 -> ShareInvitedDialog.onViewClick(this.target as ShareInvitedDialog, v)

@@ -18,35 +18,34 @@ class CountdownConsumer(
     override fun accept(it: Any) {
         when (kind) {
             0 -> {
-                val activity = this.target as AdActivityCountdown
+                val timer = this.target as AdActivityCountdown
                 val data = it as Long
                 Log.i("AdActivityShowListener", "launcherCountDown:$data")
                 // Each emission lowers the counter by one, whatever value was emitted. For
                 // example, starting at 5 it ends after five ticks.
-                activity.countdown = activity.countdown - 1
-                if (activity.activities.isNotEmpty()) {
-                    val topActivity = activity.activities[activity.activities.size - 1]
+                timer.countdown = timer.countdown - 1
+                if (timer.activities.isNotEmpty()) {
+                    val topActivity = timer.activities[timer.activities.size - 1]
                     // Only the last, topmost activity's label is updated. Its decor view must hold
                     // a ShapeTextView tagged "shape_textview", or setting text fails.
                     val decorView = topActivity.window.decorView as FrameLayout
                     decorView.findViewWithTag<ShapeTextView>("shape_textview")
-                        .text = "${activity.countdown}s rewards"
+                        .text = "${timer.countdown}s rewards"
                 }
                 // Once no activities are tracked, the subscription is disposed and no more ticks
                 // arrive.
-                if (activity.activities.isEmpty()) {
-                    activity.disposable?.dispose()
+                if (timer.activities.isEmpty()) {
+                    timer.disposable?.dispose()
                 }
                 // At zero or below, every tracked activity is finished and the list is cleared
                 // before onFinish is reported.
-                if (activity.countdown <= 0) {
-                    for (originActivity in activity.activities) {
+                if (timer.countdown <= 0) {
+                    for (originActivity in timer.activities) {
                         originActivity.finish()
                     }
-                    activity.activities.clear()
-                    val showListener = activity.listener
-                    showListener?.onFinish(activity.adData)
-                    activity.disposable?.dispose()
+                    timer.activities.clear()
+                    timer.listener?.onFinish(timer.adData)
+                    timer.disposable?.dispose()
                 }
             }
             1 -> {

@@ -44,8 +44,8 @@ class ActionClickListener(
             }
 
             1 -> {
-                val adapter = target as DeleteMessageDialog
-                DeleteMessageDialog.onCancelClick(adapter, v)
+                val dialog = target as DeleteMessageDialog
+                DeleteMessageDialog.onCancelClick(dialog, v)
             }
 
             2 -> {
@@ -76,8 +76,8 @@ class ActionClickListener(
             }
 
             7 -> {
-                val packageKit = target as MatchReviewFragment
-                MatchReviewFragment.openMatchHistory(packageKit, v)
+                val fragment = target as MatchReviewFragment
+                MatchReviewFragment.openMatchHistory(fragment, v)
             }
 
             8 -> {
@@ -101,34 +101,33 @@ class ActionClickListener(
             }
 
             12 -> {
-                // The target is a dialog here even though the local is named activity.
-                val activity = target as GenderDialog
-                GenderDialog.onConfirmClick(activity, v)
+                val dialog = target as GenderDialog
+                GenderDialog.onConfirmClick(dialog, v)
             }
 
             13 -> {
-                val activity = target as FirstChargeDialog
-                FirstChargeDialog.onCloseClick(activity, v)
+                val dialog = target as FirstChargeDialog
+                FirstChargeDialog.onCloseClick(dialog, v)
             }
 
             14 -> {
-                val activity = target as Level9013Dialog
-                Level9013Dialog.onCloseClick(activity, v)
+                val dialog = target as Level9013Dialog
+                Level9013Dialog.onCloseClick(dialog, v)
             }
 
             15 -> {
-                val activity = target as PayInsufficientDialog
-                PayInsufficientDialog.onCloseClick(activity, v)
+                val dialog = target as PayInsufficientDialog
+                PayInsufficientDialog.onCloseClick(dialog, v)
             }
 
             16 -> {
-                val activity = target as UnLockedUnlimited9009Dialog
-                UnLockedUnlimited9009Dialog.onCloseClick(activity, v)
+                val dialog = target as UnLockedUnlimited9009Dialog
+                UnLockedUnlimited9009Dialog.onCloseClick(dialog, v)
             }
 
             17 -> {
-                val activity = target as UnLockingPrivateVideo9015Dialog
-                UnLockingPrivateVideo9015Dialog.onCloseClick(activity, v)
+                val dialog = target as UnLockingPrivateVideo9015Dialog
+                UnLockingPrivateVideo9015Dialog.onCloseClick(dialog, v)
             }
 
             18 -> {

@@ -34,9 +34,9 @@ class CallHangUpClickListener(
                 ChattingAdapter.onCoinsMessageClick(message, adapter, v)
             }
             1->{
-                val adapter = first as MyAdInfo
+                val adInfo = first as MyAdInfo
                 val fragment = second as DiscoverFragment
-                DiscoverFragment.onAdClick(adapter, fragment, v)
+                DiscoverFragment.onAdClick(adInfo, fragment, v)
             }
 
             2->{

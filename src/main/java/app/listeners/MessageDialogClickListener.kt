@@ -27,7 +27,7 @@ import com.cb.storeui.dialog.UnlimitedChatCard9007Dialog
 import com.cb.storeui.dialog.VipWillingnessDialog
 import com.cb.videocall.activity.CallActivity
 import com.cb.web.WebActivity
-import ui.UiRunnable
+import ui.MiniCallRunnable
 
 /**
  * Dispatches on mode to handlers that take one target. Target must be the type cast in the chosen
@@ -57,12 +57,12 @@ class MessageDialogClickListener(
             }
 
             3 -> {
-                val activity = target as MessageInApp
+                val notification = target as MessageInApp
                 // With no event the click is ignored. Otherwise v must be non-null for its
                 // context, and userId is read with a safe call, so it can still reach start as
                 // null.
-                if (activity.event != null) {
-                    ChattingActivity.start(v!!.context, activity.event?.userId)
+                if (notification.event != null) {
+                    ChattingActivity.start(v!!.context, notification.event?.userId)
                 }
             }
 
@@ -115,18 +115,18 @@ class MessageDialogClickListener(
             }
 
             12 -> {
-                val fragment = target as BlackListActivity
-                BlackListActivity.onBackClick(fragment, v)
+                val activity = target as BlackListActivity
+                BlackListActivity.onBackClick(activity, v)
             }
 
             13 -> {
-                val fragment = target as InvitationDialog
-                InvitationDialog.onCloseClick(fragment, v)
+                val dialog = target as InvitationDialog
+                InvitationDialog.onCloseClick(dialog, v)
             }
 
             14 -> {
-                val fragment = target as FirstUseGiftDialog
-                FirstUseGiftDialog.onCloseClick(fragment, v)
+                val dialog = target as FirstUseGiftDialog
+                FirstUseGiftDialog.onCloseClick(dialog, v)
             }
 
             15 -> {
@@ -142,8 +142,8 @@ class MessageDialogClickListener(
             17 -> {
                 // The target here is the dialog's binding, not the dialog, so callers must pass
                 // the binding.
-                val dialog = target as DialogUnlockedUnlimited9009Binding
-                UnLockedUnlimited9009Dialog.onOptionClick(dialog, v)
+                val binding = target as DialogUnlockedUnlimited9009Binding
+                UnLockedUnlimited9009Dialog.onOptionClick(binding, v)
             }
 
             18 -> {
@@ -164,7 +164,7 @@ class MessageDialogClickListener(
                 // runOnUiThread runs the work at once when already on the main thread and posts it
                 // otherwise.
                 activity.runOnUiThread(
-                    UiRunnable(
+                    MiniCallRunnable(
                         4,
                         holder,
                         activity

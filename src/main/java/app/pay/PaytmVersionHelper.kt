@@ -18,8 +18,7 @@ object PaytmVersionHelper {
             )
             val packageNames = mutableListOf<String>()
             for (info in list) {
-                val pkg = info.packageName
-                packageNames.add(pkg)
+                packageNames.add(info.packageName)
             }
         } catch (t: Throwable) {
             t.printStackTrace()

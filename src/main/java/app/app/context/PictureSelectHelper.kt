@@ -13,9 +13,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
+import com.luck.picture.lib.language.LanguageConfig
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
@@ -57,13 +60,13 @@ class PictureSelectHelper {
         var currentActivity = activity ?: return
         PictureSelector.create(currentActivity)
             .openGallery(mimeType)
-            .setLanguage(-1)
+            .setLanguage(LanguageConfig.SYSTEM_LANGUAGE)
             .setImageEngine(PictureImageEngine.getInstance())
             .setMaxSelectNum(maxSelectNum)
             .isDisplayCamera(displayCamera)
             .isCameraRotateImage(true)
             .isDirectReturnSingle(true)
-            .setSelectionMode(2)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
             .isSelectZoomAnim(zoomAnim)
             .apply {
                 // Engines are attached only when enabled; otherwise picked files come back
@@ -77,7 +80,7 @@ class PictureSelectHelper {
                 }
             }
             // request code of the gallery result
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
 

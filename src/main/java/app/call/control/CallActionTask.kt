@@ -18,24 +18,22 @@ class CallActionTask(val action: Int) : Runnable {
             0 -> {
                 val manager = CommonCallManager.getInstance()
                 Log.d("[ CallManager ]", "resumeTwoStartCall: ")
-                val v = manager.callView
-                if (v != null) v.startCall()
+                manager.callView?.startCall()
                 // The peer id depends on whether this side is the caller; with none, nothing is
                 // joined or tracked.
-                val rtcItem = if (manager.isCaller()) manager.getCallerId() else manager.getCalleeId()
-                if (rtcItem != null) {
+                val peerId = if (manager.isCaller()) manager.getCallerId() else manager.getCalleeId()
+                if (peerId != null) {
                     val presenter = manager.presenter
                     // With no remote view yet, RTC is prepared before joining; otherwise it joins
                     // first, then binds the remote view.
                     if (presenter != null && !presenter.hasRemoteView) {
                         RtcManager.getInstance().prepare()
-                        manager.joinChannel(rtcItem.toInt())
+                        manager.joinChannel(peerId.toInt())
                     } else {
-                        manager.joinChannel(rtcItem.toInt())
+                        manager.joinChannel(peerId.toInt())
                         // getRemoteUid() must be non-null here, or the assertion throws.
-                        val q = manager.getRemoteUid()?.toInt()!!
-                        val v2 = manager.callView
-                        if (v2 != null) v2.setupRemoteView(q)
+                        val remoteUid = manager.getRemoteUid()?.toInt()!!
+                        manager.callView?.setupRemoteView(remoteUid)
                     }
                     manager.trackEvent("call_connect")
                 }

@@ -56,7 +56,7 @@ class RunnableDispatcher(val target: Any, val switchId: Int) : Runnable {
                     try {
                         Thread.sleep(100L)
                         recordView.elapsed = recordView.elapsed + 0.1f
-                        recordView._handler.sendEmptyMessage(273)
+                        recordView._handler.sendEmptyMessage(BaseAudioRecordView.MSG_TICK)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }

@@ -21,13 +21,11 @@ class PayResultTracker(
         // silently.
         if (order != null && product != null) {
             // A null goods class is sent as an empty string.
-            val class_ = goodsClass ?: ""
-            val order_id = order.payment
             val params = mutableMapOf<String, Any?>()
             params["goo_price"] = product.goo_price
             params["id"] = product.id.toString()
             params["name"] = product.name
-            Analytics.reportOrder(class_, order_id, params)
+            Analytics.reportOrder(goodsClass ?: "", order.payment, params)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.social.facebook
 
 import sdk.AppContextProvider
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.facebook.FacebookException
@@ -22,8 +23,6 @@ class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent)
         // Result handling and clearing of the pending key happen only when no exception was passed
         // in.
         if (exception == null) {
-            val requestCode = requestCode
-            val data = data
             val pendingExtras = controller.pendingExtras
             val resultHandler = ResultHandler(controller, pendingExtras)
 
@@ -58,10 +57,9 @@ class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent)
                                 bundle = data.extras
                                 if (i0_2.n(m) && bundle != null) {
                                     // Compatible result, return Bundle in key com.facebook.platform.protocol.RESULT_ARGS
-                                    val failedReason = "com.facebook.platform.protocol.RESULT_ARGS"
                                     // getBundle returns null when the key is absent, and
                                     // handleSuccess receives that null as it is.
-                                    bundle = bundle.getBundle(failedReason)
+                                    bundle = bundle.getBundle("com.facebook.platform.protocol.RESULT_ARGS")
                                 }
                             } catch (e: Throwable) {
                                 ErrorReporter.handleThrowable(i0_2::class.java, e)
@@ -84,7 +82,7 @@ class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent)
             AppContextProvider.getAppContext()
                 .getSharedPreferences(
                     "com.facebook.LikeActionController.CONTROLLER_STORE_KEY",
-                    0
+                    Context.MODE_PRIVATE
                 ).edit()
                 .putString("PENDING_CONTROLLER_KEY", ProgramCallback.pendingControllerKey)
                 .apply()

@@ -73,12 +73,10 @@ class ViewClickDispatcher(val target: Any, val switchId: Int) :
                     // below call aboutCallBtn(true) to turn it back on.
                     callActivity.aboutCallBtn(false)
                     callActivity.setPaySource("accept_call")
-                    val commonCall = CommonCallManager.I
                     with(CommonCallManager.Companion.getInstance()) {
-                        val PrebaseCall = this.callInfo
                         // For a strategy_call nothing is joined: its no-operation disposable is
                         // disposed, then the call is ended.
-                        if (PrebaseCall?.type == "strategy_call") {
+                        if (this.callInfo?.type == "strategy_call") {
                             this.disposableMap.get("story_user_not_operation")
                                 ?.dispose()
                             this.endCall(this.currentCallId(), "strategy_call")
@@ -100,8 +98,7 @@ class ViewClickDispatcher(val target: Any, val switchId: Int) :
                             }
                             // When isInCallList reports true for the pending list, the join is
                             // skipped.
-                            val inCallList = isInCallList(this.pendingList.value)
-                            if (inCallList) {
+                            if (isInCallList(this.pendingList.value)) {
                                 callButtonListener?.aboutCallBtn(true)
                                 return@with
                             }

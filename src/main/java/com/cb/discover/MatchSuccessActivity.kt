@@ -39,7 +39,7 @@ import routing.ARouterHolder
 
 import transition.EmptySharedElementCallback
 
-import imageloader.ProgramCallback
+import imageloader.ImageLoader
 
 import blur.BlurTransformation
 
@@ -87,19 +87,19 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
         anchorInfo =
             intent.getParcelableExtra("anchorInfo")
 
-        ProgramCallback.loadWithPlaceholder(
+        ImageLoader.loadWithPlaceholder(
             this,
             anchorInfo?.avatar,
             viewBinding?.otherAvatarImg,
             R.drawable.icon_default_avatar
         )
-        ProgramCallback.loadWithPlaceholder(
+        ImageLoader.loadWithPlaceholder(
             this, UserManager.getInstance().getAvatar(), viewBinding?.selfAvatarImg, R.drawable.icon_default_avatar
         )
-        // Options are set on ProgramCallback before the load below so the blur applies to the
+        // Options are set on ImageLoader before the load below so the blur applies to the
         // background image.
-        ProgramCallback.requestOptions = GlideRequestOptions.bitmapTransform(BlurTransformation(25, 3))
-        ProgramCallback.loadWithOptions(
+        ImageLoader.requestOptions = GlideRequestOptions.bitmapTransform(BlurTransformation(25, 3))
+        ImageLoader.loadWithOptions(
             this,
             anchorInfo?.avatar,
             viewBinding?.avatarBg

@@ -26,9 +26,9 @@ import io.agora.rtc.video.CameraCapturerConfiguration
 
 import java.util.Locale
 
-import request.ProgramCallback
+import request.PermissionRequest
 
-import helper.GiftDrawerCallback
+import helper.PermissionHelper
 
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -88,11 +88,11 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
         val permList: Array<String> =
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // Empty rationale, default OK/Cancel button texts and the default theme
-        val helper = GiftDrawerCallback.newInstance(this)
+        val helper = PermissionHelper.newInstance(this)
         val positiveText = helper.getContext().getString(android.R.string.ok)
         val negativeText = helper.getContext().getString(android.R.string.cancel)
         EasyPermissions.requestPermissions(
-            ProgramCallback(helper, permList, 1002, "", positiveText, negativeText, -1)
+            PermissionRequest(helper, permList, 1002, "", positiveText, negativeText, -1)
         )
     }
 

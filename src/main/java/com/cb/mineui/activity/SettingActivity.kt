@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.AppContextHolder
+import app.AppInfo
 import com.cb.base.basics.BaseActivity
 import com.cb.mineui.R
 import com.cb.mineui.databinding.ActivitySettingBinding
@@ -13,7 +13,7 @@ import com.cb.mineui.dialog.RateAppDialog
 import com.cb.router.provider.AccountServiceProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.library.common.user.StatusManager
-import config.PopupHelper
+import config.WebBaseUrls
 import navigation.NavigatorHelper
 import routing.ARouterHolder
 import user.LanguagePrefs
@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.colorPrimaryDark)
-            .statusBarDarkFont(AppContextHolder.useDarkStatusBarFont())
+            .statusBarDarkFont(AppInfo.useDarkStatusBarFont())
             .keyboardEnable(true)
             .init()
     }
@@ -146,7 +146,7 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
         sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         sendIntent.type = "text/plain"
         // With no stored share link, only the base URL is shared.
-        val url = PopupHelper.shareBaseUrl + UserManager.getInstance().prefs.getString("user_share_link", "")
+        val url = WebBaseUrls.shareBaseUrl + UserManager.getInstance().prefs.getString("user_share_link", "")
         sendIntent.putExtra(Intent.EXTRA_TEXT, url)
         val shareIntent = Intent.createChooser(sendIntent, "Share To")
         // startActivity throws when nothing can handle the intent, and this catch keeps a failed
@@ -183,7 +183,7 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
 
         @JvmStatic
         fun onSafeCenterClicked(view: View?) {
-            val url = PopupHelper.h5BaseUrl + "/new_h5/#/safe_center"
+            val url = WebBaseUrls.h5BaseUrl + "/new_h5/#/safe_center"
             ARouterHolder.instance()
             ARouterHolder.build("/web/activity")
                 .withString("webUrl", url)
@@ -207,7 +207,7 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
             val lang_abr = LanguagePrefs.instance.getLanguageCode()
             val nation_abr = UserManager.getInstance().getNation()
             val id = UserManager.getInstance().getUserId()
-            val channel_name = AppContextHolder.getChannelName()
+            val channel_name = AppInfo.getChannelName()
             // Query parameters carry language code, nation, user id and channel name in that
             // order.
             val referralLink = "https://s.showcrm.com/YOUR_FORM_ID?utm_source=${lang_abr}&utm_content=${nation_abr}&utm_medium=${id}&utm_campaign=${channel_name}"

@@ -104,7 +104,7 @@ class SettingActivityTest {
             assertTrue(a.tap(R.id.rl_options).getStringExtra("webUrl")!!
                 .endsWith("&utm_content=${locale.country}&utm_medium=${user.getString("user_id", null)}&utm_campaign=google_play"))
             a.tap(R.id.rl_share).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-                .removePrefix(config.PopupHelper.shareBaseUrl)
+                .removePrefix(config.WebBaseUrls.shareBaseUrl)
         }
         assertTrue(links.none { it.isEmpty() })
         assertNotEquals(links[0], links[1])
@@ -165,12 +165,12 @@ class SettingActivityTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, privacy).setup().get().findViewById<WebView>(R.id.web_view)
         assertEquals("https://privacy.delta.example/delta/privacy.html", shadowOf(web).lastLoadedUrl)
         assertEquals("https://privacy.delta.example/delta/terms.html", a.tap(R.id.rl_terms_service).getStringExtra("webUrl"))
-        assertEquals(config.PopupHelper.h5BaseUrl + "/new_h5/#/safe_center", a.tap(R.id.rl_security).getStringExtra("webUrl"))
+        assertEquals(config.WebBaseUrls.h5BaseUrl + "/new_h5/#/safe_center", a.tap(R.id.rl_security).getStringExtra("webUrl"))
         assertEquals("https://s.showcrm.com/YOUR_FORM_ID?utm_source=en&utm_content=DE&utm_medium=42&utm_campaign=google_play",
             a.tap(R.id.rl_options).getStringExtra("webUrl"))
 
         val share = a.tap(R.id.rl_share).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(config.PopupHelper.shareBaseUrl + "inv42", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(config.WebBaseUrls.shareBaseUrl + "inv42", share.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(logged("FirebaseAnalytics", "click_share_app"))
 
         assertEquals(LanguageActivity::class.java.name, a.tap(R.id.rl_language).component?.className)

@@ -3,7 +3,7 @@ package config
 import com.cb.http.HttpClient
 
 /** Web addresses, on the same host as the API. */
-object PopupHelper {
+object WebBaseUrls {
     @JvmStatic
     val h5BaseUrl: String
         get() = HttpClient.baseUrl().trimEnd('/')

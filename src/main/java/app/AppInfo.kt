@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.cb.mineui.R
 
-object AppContextHolder {
+object AppInfo {
     /** Dark status-bar icons when the status-bar colour is light. */
     fun useDarkStatusBarFont(): Boolean {
         val color = ContextCompat.getColor(env.AppContextHolder.get(), R.color.colorPrimaryDark)

@@ -5,7 +5,7 @@ import com.cb.videocall.activity.CallActivity
 /**
  * Type 4 shrinks the call screen to its video (controls hidden); any other type restores it.
  */
-class UiRunnable(
+class MiniCallRunnable(
     val type: Int,
     val holder: CallActivity.CallingHolder,
     val activity: CallActivity,

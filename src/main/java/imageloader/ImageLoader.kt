@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 /** Image loader; loadWithOptions applies the requestOptions set last. */
-object ProgramCallback {
+object ImageLoader {
     var requestOptions: RequestOptions? = null
 
     fun loadWithPlaceholder(context: Context, url: String?, view: ImageView?, placeholder: Int) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 
 /** Asks for runtime permissions on behalf of a fragment. */
-class GiftDrawerCallback private constructor(private val host: Fragment) {
+class PermissionHelper private constructor(private val host: Fragment) {
     fun getContext(): Context = host.requireContext()
 
     @Suppress("DEPRECATION")
@@ -14,6 +14,6 @@ class GiftDrawerCallback private constructor(private val host: Fragment) {
 
     companion object {
         @JvmStatic
-        fun newInstance(host: Fragment) = GiftDrawerCallback(host)
+        fun newInstance(host: Fragment) = PermissionHelper(host)
     }
 }

@@ -1,10 +1,10 @@
 package request
 
-import helper.GiftDrawerCallback
+import helper.PermissionHelper
 
 /** One permission request: who asks, for what, and the texts of its rationale dialog. */
-class ProgramCallback(
-    val helper: GiftDrawerCallback,
+class PermissionRequest(
+    val helper: PermissionHelper,
     val perms: Array<String>,
     val requestCode: Int,
     val rationale: String,
