@@ -1,7 +1,7 @@
 package reporting
 
 import app.app.context.AppContext
-import common.PopupHelper
+import common.AppConfig
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -37,11 +37,11 @@ object ReportUploader {
     @JvmStatic
     fun upload(key: String, array: JSONArray, callback: (Response) -> Unit) {
         val body = FormBody.Builder()
-            .add("app_id", PopupHelper.appId.toString())
-            .add("app_key", PopupHelper.appKey)
+            .add("app_id", AppConfig.appId.toString())
+            .add("app_key", AppConfig.appKey)
             .add(key, array.toString())
             .build()
-        val request = Request.Builder().url("${PopupHelper.apiBaseUrl}/v1/instruments").post(body).build()
+        val request = Request.Builder().url("${AppConfig.apiBaseUrl}/v1/instruments").post(body).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) = callback(Response(e, null))
 

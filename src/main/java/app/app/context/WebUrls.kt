@@ -1,11 +1,11 @@
 package app.app.context
 
-import common.PopupHelper
+import common.AppConfig
 
 import user.UserManager
 
 /**
- * Every URL here depends on PopupHelper.appId, read on each call, so a changed id takes effect on
+ * Every URL here depends on AppConfig.appId, read on each call, so a changed id takes effect on
  * the next call.
  */
 object WebUrls {
@@ -13,7 +13,7 @@ object WebUrls {
     fun getPrivacyUrl(): String {
         // Ids 4 and 5 share one page, and 66 and 75 map to the same address. An id with no entry
         // gets the fallback page.
-        return when (PopupHelper.appId) {
+        return when (AppConfig.appId) {
             1 -> "http://privacy.bravo.example/privacy_policy"
             7 -> "https://privacy.delta.example/delta/privacy.html"
             10 -> "http://privacy.bravo.example/privacypro_policy"
@@ -66,7 +66,7 @@ object WebUrls {
      * terms page.
      */
     fun getTermsUrl(): String {
-        return when (PopupHelper.appId) {
+        return when (AppConfig.appId) {
             1 -> "http://privacy.bravo.example/terms.html"
             7 -> "https://privacy.delta.example/delta/terms.html"
             10 -> "http://privacy.bravo.example/termspro.html"
@@ -114,9 +114,9 @@ object WebUrls {
     }
 
     fun getTransactionUrl(payment: String, productId: String, source: String): String {
-        val base = "${PopupHelper.webBaseUrl}/h5/payment/transaction"
-        val appId = "app_id=${PopupHelper.appId}"
-        val appKey = "app_key=${PopupHelper.appKey}"
+        val base = "${AppConfig.webBaseUrl}/h5/payment/transaction"
+        val appId = "app_id=${AppConfig.appId}"
+        val appKey = "app_key=${AppConfig.appKey}"
         // The token is read when the URL is built; a URL built before the token changes keeps the
         // old value.
         val token = "token=${UserManager.getInstance().getToken()}"
@@ -125,16 +125,16 @@ object WebUrls {
 
     fun getOrdersUrl(): String {
         // Uses apiBaseUrl rather than webBaseUrl, with the same three identifying parameters.
-        val baseUrl = "${PopupHelper.apiBaseUrl}/v1/payment/orders"
-        val appId = "app_id=${PopupHelper.appId}"
-        val appKey = "app_key=${PopupHelper.appKey}"
+        val baseUrl = "${AppConfig.apiBaseUrl}/v1/payment/orders"
+        val appId = "app_id=${AppConfig.appId}"
+        val appKey = "app_key=${AppConfig.appKey}"
         val token = "token=${UserManager.getInstance().getToken()}"
         return "$baseUrl?$appId&$appKey&$token"
     }
 
     fun appendParams(url: String): String {
-        val appId = "app_id=${PopupHelper.appId}"
-        val appKey = "app_key=${PopupHelper.appKey}"
+        val appId = "app_id=${AppConfig.appId}"
+        val appKey = "app_key=${AppConfig.appKey}"
         val token = "token=${UserManager.getInstance().getToken()}"
         return "$url?$appId&$appKey&$token"
     }

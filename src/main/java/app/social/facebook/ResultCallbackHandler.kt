@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics
  * Completion callback for a pending platform call; the second constructor argument is ignored.
  */
 class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent) :
-    ProgramCallback.CompletionCallback {
-    override fun onCompleted(callback: ProgramCallback, exc: FacebookException?) {
+    PendingCallController.CompletionCallback {
+    override fun onCompleted(callback: PendingCallController, exc: FacebookException?) {
         val controller = callback
         val exception = exc
         // Result handling and clearing of the pending key happen only when no exception was passed
@@ -78,16 +78,16 @@ class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent)
             // Clearing runs whether or not handling succeeded; writing the now-null key to
             // preferences removes the stored pending controller.
             controller.pendingExtras = null
-            ProgramCallback.pendingControllerKey = null
+            PendingCallController.pendingControllerKey = null
             AppContextProvider.getAppContext()
                 .getSharedPreferences(
                     "com.facebook.LikeActionController.CONTROLLER_STORE_KEY",
                     Context.MODE_PRIVATE
                 ).edit()
-                .putString("PENDING_CONTROLLER_KEY", ProgramCallback.pendingControllerKey)
+                .putString("PENDING_CONTROLLER_KEY", PendingCallController.pendingControllerKey)
                 .apply()
         } else {
-            val pendingError = ProgramCallback.pendingError
+            val pendingError = PendingCallController.pendingError
             val loggingBehavior = n0_2.a
             val loggingBehaviors = AppContextProvider.loggingBehaviors
         }

@@ -5,15 +5,15 @@ import com.facebook.FacebookException
 import com.facebook.FacebookOperationCanceledException
 
 /** Puts the outcome of a resolved call on its controller. */
-class ResultHandler(val controller: ProgramCallback, val extras: Bundle?) {
+class ResultHandler(val controller: PendingCallController, val extras: Bundle?) {
     fun handleCancel(call: AppCallResolver.AppCall) {
         controller.result = null
-        ProgramCallback.pendingError = FacebookOperationCanceledException("call ${call.callId} cancelled")
+        PendingCallController.pendingError = FacebookOperationCanceledException("call ${call.callId} cancelled")
     }
 
     fun handleError(call: AppCallResolver.AppCall, error: FacebookException) {
         controller.result = null
-        ProgramCallback.pendingError = error
+        PendingCallController.pendingError = error
     }
 
     fun handleSuccess(call: AppCallResolver.AppCall, results: Bundle?) {
@@ -21,6 +21,6 @@ class ResultHandler(val controller: ProgramCallback, val extras: Bundle?) {
             extras?.let { putAll(it) }
             results?.let { putAll(it) }
         }
-        ProgramCallback.pendingError = null
+        PendingCallController.pendingError = null
     }
 }

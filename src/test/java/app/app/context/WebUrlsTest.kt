@@ -1,6 +1,6 @@
 package app.app.context
 
-import common.PopupHelper
+import common.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,9 +26,9 @@ class WebUrlsTest {
         System.setProperty("app.id", "7")
         storage.UserManager.instance().prefs.putString("user_token", "t1")
         val q = "app_id=7&app_key=k9&token=t1"
-        assertEquals("${PopupHelper.webBaseUrl}/h5/payment/transaction?$q&payment=2&id=p1&page_location=vip",
+        assertEquals("${AppConfig.webBaseUrl}/h5/payment/transaction?$q&payment=2&id=p1&page_location=vip",
             WebUrls.getTransactionUrl("2", "p1", "vip"))
-        assertEquals("${PopupHelper.apiBaseUrl}/v1/payment/orders?$q", WebUrls.getOrdersUrl())
+        assertEquals("${AppConfig.apiBaseUrl}/v1/payment/orders?$q", WebUrls.getOrdersUrl())
         storage.UserManager.instance().prefs.putString("user_token", "t2")
         assertEquals("https://h.example/a?app_id=7&app_key=k9&token=t2", WebUrls.appendParams("https://h.example/a"))
     }

@@ -22,7 +22,7 @@ class ResultCallbackHandlerTest {
     private val store = RuntimeEnvironment.getApplication()
         .getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", 0)
 
-    private fun complete(controller: ProgramCallback, error: Bundle?, args: Bundle?): String {
+    private fun complete(controller: PendingCallController, error: Bundle?, args: Bundle?): String {
         store.edit().putString("PENDING_CONTROLLER_KEY", "pending").commit()
         val callId = UUID.randomUUID().toString()
         val data = Intent().putExtra("com.facebook.platform.protocol.CALL_ID", callId)
@@ -36,17 +36,17 @@ class ResultCallbackHandlerTest {
 
     @Test
     fun routesCancelErrorAndSuccessAndClearsPendingKey() {
-        val controller = ProgramCallback()
+        val controller = PendingCallController()
         val cancelled = complete(controller, Bundle().apply { putString("error_type", "UserCanceled") }, null)
-        assertTrue(ProgramCallback.pendingError is FacebookOperationCanceledException)
-        assertTrue(ProgramCallback.pendingError!!.message!!.contains(cancelled))
+        assertTrue(PendingCallController.pendingError is FacebookOperationCanceledException)
+        assertTrue(PendingCallController.pendingError!!.message!!.contains(cancelled))
         complete(controller, Bundle().apply { putString("error_type", "Other"); putString("error_description", "boom") }, null)
-        assertFalse(ProgramCallback.pendingError is FacebookOperationCanceledException)
-        assertEquals("boom", ProgramCallback.pendingError!!.message)
+        assertFalse(PendingCallController.pendingError is FacebookOperationCanceledException)
+        assertEquals("boom", PendingCallController.pendingError!!.message)
         assertNull(controller.result)
         controller.pendingExtras = Bundle().apply { putString("action", "like") }
         complete(controller, null, Bundle().apply { putString("postId", "42") })
-        assertNull(ProgramCallback.pendingError)
+        assertNull(PendingCallController.pendingError)
         assertEquals("42", controller.result!!.getString("postId"))
         assertEquals("like", controller.result!!.getString("action"))
         assertNull(controller.pendingExtras)

@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.facebook.FacebookException
 
 /** A pending platform call's controller: holds its extras and the outcome of its result. */
-class ProgramCallback {
+class PendingCallController {
     fun interface CompletionCallback {
-        fun onCompleted(callback: ProgramCallback, exc: FacebookException?)
+        fun onCompleted(callback: PendingCallController, exc: FacebookException?)
     }
 
     var pendingExtras: Bundle? = null
