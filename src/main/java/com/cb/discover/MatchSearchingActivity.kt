@@ -29,7 +29,7 @@ import bus.Subscribe
 import common.AppLifecycleManager
 import common.ToastHelper
 import app.analytics.CloseEvent
-import imageloader.GlideOptionsHolder
+import imageloader.PlaceholderImageLoader
 import listener.BaseListener
 import org.greenrobot.eventbus.ThreadMode
 import rollingorder.DirectionOrderStrategy
@@ -184,13 +184,13 @@ class MatchSearchingActivity : BaseActivity<MatchSearchingPresenter, BaseListene
             }
             val anchor1 = this[0]
             val anchor2 = this[1]
-            GlideOptionsHolder.loadImage(
+            PlaceholderImageLoader.loadImage(
                 this@MatchSearchingActivity,
                 anchor1.avatar,
                 binding.rivAnchorAvatar,
                 R.drawable.icon_default_avatar
             )
-            GlideOptionsHolder.loadImage(
+            PlaceholderImageLoader.loadImage(
                 this@MatchSearchingActivity,
                 anchor2.avatar,
                 binding.rivAnchorAvatar2,
