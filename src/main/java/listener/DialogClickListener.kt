@@ -64,7 +64,7 @@ class DialogClickListener(@JvmField val target: Any, @JvmField val index: Int) :
             4 -> MessageFragment.onDialogClick(target as MessageFragment, v)
             5 -> WhoLikeMeActivity.onDialogClick(target as WhoLikeMeActivity, v)
             6 -> MatchHistoryActivity.onDialogClick(target as MatchHistoryActivity, v)
-            7 -> MatchSuccessActivity.onDialogClick(target as MatchSuccessActivity, v)
+            7 -> MatchSuccessActivity.onCallClick(target as MatchSuccessActivity, v)
             8 -> FeedParentFragment.onDialogClick(target as FeedParentFragment, v)
             9 -> RankFragment.onDialogClick(target as RankFragment, v)
             10 -> AnchorProfileActivity.onDialogClick(target as AnchorProfileActivity, v)

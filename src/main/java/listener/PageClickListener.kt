@@ -50,7 +50,7 @@ class PageClickListener(@JvmField val target: Any, @JvmField val index: Int) : V
             4 -> FriendFragment.onPageClick(target as FriendFragment, v)
             5 -> MessageFragment.onPageClick(target as MessageFragment, v)
             6 -> WhoLikeMeActivity.onPageClick(target as WhoLikeMeActivity, v)
-            7 -> MatchSuccessActivity.onPageClick(target as MatchSuccessActivity, v)
+            7 -> MatchSuccessActivity.onHiClick(target as MatchSuccessActivity, v)
             8 -> FeedParentFragment.onPageClick(target as FeedParentFragment, v)
             9 -> RankFragment.onPageClick(target as RankFragment, v)
             10 -> AnchorProfileActivity.onPageClick(target as AnchorProfileActivity, v)

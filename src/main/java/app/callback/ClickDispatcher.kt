@@ -58,8 +58,8 @@ class ClickDispatcher(
             4 -> QuickReplyDialog.onViewClick(this.target as QuickReplyDialog, v)
             5 -> MessageFragment.onViewClick(this.target as MessageFragment, v)
             6 -> VideoRecommendActivity.onViewClick(this.target as VideoRecommendActivity, v)
-            // Kind 7 calls dispatchCloseClick, not onViewClick like the other handlers.
-            7 -> MatchSuccessActivity.dispatchCloseClick(this.target as MatchSuccessActivity, v)
+            // Kind 7 calls onCloseClick, not onViewClick like the other handlers.
+            7 -> MatchSuccessActivity.onCloseClick(this.target as MatchSuccessActivity, v)
             8 -> MatchSuccessDialog.onViewClick(this.target as MatchSuccessDialog, v)
             9 -> GiftDialog.onViewClick(this.target as GiftDialog, v)
             10 -> FeedFragment.onViewClick(this.target as FeedFragment, v)

@@ -50,7 +50,7 @@ class ChatClickRouter(
             4 -> ConversationFragment.onViewClick(target as ConversationFragment, v)
             5 -> VideoRecommendActivity.onViewClick(target as VideoRecommendActivity, v)
             6 -> MatchActivity.onViewClick(target as MatchActivity, v)
-            7 -> MatchSearchingActivity.onViewClick(target as MatchSearchingActivity, v)
+            7 -> MatchSearchingActivity.onCloseClick(target as MatchSearchingActivity, v)
             8 -> MatchSuccessDialog.onViewClick(target as MatchSuccessDialog, v)
             9 -> AnchorProfileActivity.onViewClick(target as AnchorProfileActivity, v)
             10 -> ImgPreviewActivity.onViewClick(target as ImgPreviewActivity, v)

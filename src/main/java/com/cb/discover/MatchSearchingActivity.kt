@@ -42,7 +42,7 @@ class MatchSearchingActivity : BaseActivity<MatchSearchingPresenter, BaseListene
     AppLifecycleManager.Listener {
 
     companion object {
-        fun onViewClick(activity: MatchSearchingActivity, v: View?) = activity.checkNoCalling { activity.finish() }
+        fun onCloseClick(activity: MatchSearchingActivity, v: View?) = activity.checkNoCalling { activity.finish() }
 
         fun onHangUpClick(activity: MatchSearchingActivity, v: View?) = activity.checkNoCalling { activity.finish() }
     }
@@ -65,7 +65,7 @@ class MatchSearchingActivity : BaseActivity<MatchSearchingPresenter, BaseListene
         AppLifecycleManager.instance.register(this)
         MatchActivity.isMatching = true
         binding.ivClose.setOnClickListener {
-            onViewClick(this, it)
+            onCloseClick(this, it)
         }
         binding.ivHangUp.setOnClickListener {
             onHangUpClick(this, it)

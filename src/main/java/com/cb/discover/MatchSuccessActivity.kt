@@ -52,14 +52,14 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
     companion object {
         private var instance: MatchSuccessActivity? = null
 
-        fun dispatchCloseClick(activity: MatchSuccessActivity, v: View?) {
+        fun onCloseClick(activity: MatchSuccessActivity, v: View?) {
             PopupHelper.cancel()
             activity.closePage(true)
         }
 
-        fun onDialogClick(activity: MatchSuccessActivity, v: View?) = activity.call()
+        fun onCallClick(activity: MatchSuccessActivity, v: View?) = activity.call()
 
-        fun onPageClick(activity: MatchSuccessActivity, v: View?) {
+        fun onHiClick(activity: MatchSuccessActivity, v: View?) {
             PopupHelper.cancel()
             val anchorId = activity.anchorInfo?.id?.toString()
             ARouterHolder.getInstance()
@@ -109,8 +109,8 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
             String.format(getString(R.string.str_ike_each), anchorInfo?.name)
         viewBinding?.tv1?.text = String.format(getString(R.string.str_invite), anchorInfo?.name)
 
-        val screeW = PopupHelper.getScreenWidth(this)
-        val otherAvatarStartX = -screeW
+        val screenWidth = PopupHelper.getScreenWidth(this)
+        val otherAvatarStartX = -screenWidth
         val otherAvatarEndX = PopupHelper.dp2px(this, 45f).toFloat()
         // The avatar slides in from a full screen width away, overshoots 45 dp and settles at 0.
         // For example, at 1080 px wide and 3x density it goes -1080 → 135 → 0 px.
@@ -120,7 +120,7 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
         // This is the mirror of the other avatar: it starts at +screen width and overshoots to -45
         // dp.
         val selfAvatarAnim = ObjectAnimator.ofFloat(
-            viewBinding?.selfAvatarImg, "translationX", screeW, -PopupHelper.dp2px(this, 45f).toFloat(), 0f
+            viewBinding?.selfAvatarImg, "translationX", screenWidth, -PopupHelper.dp2px(this, 45f).toFloat(), 0f
         )
 
         otherAvatarAnim.duration = 500
@@ -131,7 +131,7 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
         // Both avatars are placed off screen now so they do not show at their final spot during
         // the 350 ms delay.
         viewBinding?.otherAvatarImg?.translationX = otherAvatarStartX
-        viewBinding?.selfAvatarImg?.translationX = screeW
+        viewBinding?.selfAvatarImg?.translationX = screenWidth
 
         viewBinding?.root?.postDelayed({
             otherAvatarAnim.start()
@@ -156,15 +156,15 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init()
 
         viewBinding?.closeBtn?.setOnClickListener {
-            dispatchCloseClick(this, it)
+            onCloseClick(this, it)
         }
 
         viewBinding?.callHerBtn?.setOnClickListener {
-            onDialogClick(this, it)
+            onCallClick(this, it)
         }
 
         viewBinding?.hiBtn?.setOnClickListener {
-            onPageClick(this, it)
+            onHiClick(this, it)
         }
 
     }
@@ -194,9 +194,9 @@ class MatchSuccessActivity : BaseActivity<MatchingCallPresenter, BaseListener>()
         window.setAllowEnterTransitionOverlap(true)
         // The same bottom Slide (300 ms) is used to bring the page in and take it out;
         // supportFinishAfterTransition in closePage plays the exit half.
-        val processWindowFade: Slide = Slide(Gravity.BOTTOM).apply { duration = 300 }
-        window.enterTransition = processWindowFade
-        window.exitTransition = processWindowFade
+        val windowSlide: Slide = Slide(Gravity.BOTTOM).apply { duration = 300 }
+        window.enterTransition = windowSlide
+        window.exitTransition = windowSlide
         super.onCreate(savedInstanceState)
         // The reference lasts only from creation to onDestroy.
         instance = this
