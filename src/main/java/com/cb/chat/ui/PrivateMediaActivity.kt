@@ -10,6 +10,7 @@ import app.listeners.StoreServiceClickListener
 import com.cb.chat.R
 import com.cb.chat.adapter.PrivateMediaAdapter
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 /** The private pictures; the add button picks more, and each picked one joins the list. */
 class PrivateMediaActivity : AppCompatActivity() {
@@ -25,7 +26,7 @@ class PrivateMediaActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             adapter.addAll(PictureSelector.obtainSelectorList(data).map { it.availablePath })
         }
     }

@@ -48,7 +48,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Turns on the EventBus subscription that onReceiveZEvent depends on.
+        // Turns on the EventBus subscription that onReceiveEvent depends on.
         isNeedEventBus = true
     }
 
@@ -73,13 +73,13 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
     override fun onBackPressed() {}
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveZEvent(zEvent: EventMessage?) {
+    fun onReceiveEvent(event: EventMessage?) {
         // EventBus may hand a null message here, and it is ignored.
-        if (zEvent == null) {
+        if (event == null) {
             return
         }
         // Event code that closes this page
-        if (zEvent.code == 9001) {
+        if (event.code == 9001) {
             finish()
         }
     }
@@ -222,7 +222,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
 
     private fun bindLayoutCData(layout: View, jsonObject: JSONObject) {
         val msgTv = layout.findViewById<TextView>(R.id.text_tv)
-        val times_tv = layout.findViewById<TextView>(R.id.times_tv)
+        val timesTv = layout.findViewById<TextView>(R.id.times_tv)
         val unlockBtn = layout.findViewById<View>(R.id.unlock_btn)
         val cancelBtn = layout.findViewById<ImageView>(R.id.cancel_button)
         // Unlike A and B, this looks the avatar up on the activity, not on the inflated layout.
@@ -241,7 +241,7 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
             dialogCode = jsonObject.optString("dialog_code")
             msgTv.text = setSpanColor(R.string.who_like_me_c_value, "#FF2D2B",18, msg)
             // The same info text also appears as plain text here, with no styling.
-            times_tv.text = msg.toString()
+            timesTv.text = msg.toString()
             val options: RequestOptions = bitmapTransform(
                 BlurTransformation(60, 1)
             ).placeholder(R.drawable.img_rect_default_avatar).error(R.drawable.img_rect_default_avatar)
@@ -274,11 +274,11 @@ class WhoLikeMeActivity : BaseActivity<BaseNoUIPresenter, BaseListener>() {
      * %s Y" with "12" gives "X 12 Y" and a span over 2..4.
      */
     private fun setSpanColor(@StringRes stringId: Int, textColor: String, textSize: Int, content: String?): SpannableStringBuilder {
-        val alarm = getString(stringId)
-        val start = alarm.indexOf("%s", 0)
+        val template = getString(stringId)
+        val start = template.indexOf("%s", 0)
         val end = start + content!!.length
-        val resultAlarm = alarm.format(content)
-        val spannableStringBuilder = SpannableStringBuilder(resultAlarm)
+        val formatted = template.format(content)
+        val spannableStringBuilder = SpannableStringBuilder(formatted)
 
         val colorSpan = ForegroundColorSpan(Color.parseColor(textColor))
         spannableStringBuilder.setSpan(colorSpan, start, end,
