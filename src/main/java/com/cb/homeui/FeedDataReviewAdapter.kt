@@ -4,11 +4,9 @@ import a0.a_2
 import analytics.Analytics
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.cb.base.adapter.BaseRVAdapter
 import com.cb.base.adapter.SuperViewHolder
 import com.hjq.shape.layout.ShapeConstraintLayout
@@ -96,8 +94,7 @@ class FeedDataReviewAdapter(context: Context?) :
                 if (options == null) {
                     Glide.with(mContext).load(imageUrl).into(ivAvatar)
                 } else {
-                    val builder: RequestBuilder<Drawable> = Glide.with(mContext).load(imageUrl)
-                    builder.apply(GlideOptionsHolder.options!!).into(ivAvatar)
+                    Glide.with(mContext).load(imageUrl).apply(GlideOptionsHolder.options!!).into(ivAvatar)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

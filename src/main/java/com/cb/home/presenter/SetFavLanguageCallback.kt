@@ -1,7 +1,6 @@
 package com.cb.home.presenter
 
 import com.cb.http.BaseResponse
-import contract.SplashView
 import request.BaseResultCallback
 import storage.LanguagePrefs
 
@@ -11,14 +10,12 @@ import storage.LanguagePrefs
 class SetFavLanguageCallback(private val code:String,private val presenter: SplashPresenter) : BaseResultCallback<Any>(null) {
     override fun onSuccess(data: BaseResponse<Any>?) {
         LanguagePrefs.setLanguage(code)
-        val x = presenter.view
-        (x as SplashView?)?.favSetLanguageSuccess()
+        presenter.view?.favSetLanguageSuccess()
 
     }
 
     override fun onError(t: Throwable?) {
-        val x = presenter.view
-        (x as SplashView?)?.favSLanguageFailed()
+        presenter.view?.favSLanguageFailed()
     }
 
 }

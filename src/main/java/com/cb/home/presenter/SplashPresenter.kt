@@ -34,8 +34,7 @@ class SplashPresenter : BaseUIPresenter<SplashView>() {
     private val userModel: UserModel by lazy { UserModel(lifecycle) }
 
     private fun getConfig() {
-        val res=SystemConfigCallback()
-        userModel.getConfig(res)
+        userModel.getConfig(SystemConfigCallback())
     }
     /**
      * 获取语言列表

@@ -16,8 +16,7 @@ class SystemConfigCallback : BaseResultCallback<SystemConfigData>(null) {
         val systemConfigData = data?.data
 
         if(systemConfigData != null){
-            val adIsOpen = systemConfigData.isDiscover_is_open
-            UserManager.instance().prefs.putBoolean("is_show_discover", adIsOpen);
+            UserManager.instance().prefs.putBoolean("is_show_discover", systemConfigData.isDiscover_is_open);
             AdConfig.splashAdEnabled = systemConfigData.isSplash_ad_open
             AdConfig.placementIds = systemConfigData.ad_placement_ids.orEmpty()
             AdConfig.placementTypes = systemConfigData.ad_placement_types.orEmpty()
