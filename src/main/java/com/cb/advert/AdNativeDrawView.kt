@@ -61,9 +61,9 @@ class AdNativeDrawView @JvmOverloads constructor(
             // Reorders the shared AdConfig list in place, so index 0 is a random placement and
             // every other reader of the list sees the new order.
             placementIds.shuffle()
-            val placement_id = AdConfig.nativePlacementIds!![0]
+            val placementId = AdConfig.nativePlacementIds!![0]
             if (atNativeLoader == null) {
-                atNativeLoader = ATNative(context, placement_id, NativeLoadListener(this,placement_id))
+                atNativeLoader = ATNative(context, placementId, NativeLoadListener(this,placementId))
             }
             atNativeLoader?.makeAdRequest()
         }

@@ -175,7 +175,7 @@ object AdvertFactory {
     /**
      * 激励视频
      * */
-    fun showRewardAd(placement:String,attach:(() -> Unit)?,adListener:ReportingAdListener?){
+    fun showRewardAd(placement:String,onReward:(() -> Unit)?,adListener:ReportingAdListener?){
         // Reward ads use placement slot 0. Any type other than REWARD_VIDEO, including the type of
         // an empty id, is logged as RewardedInterstitial.
         val advert = getAdvert()
@@ -198,13 +198,13 @@ object AdvertFactory {
             Analytics.logEvent("ad_call", this)
         }
         // The ad is shown 400 ms after ad_call is logged, on ThreadPool.
-        ThreadPool.postDelayed(400, RewardAdTask(ifReady, adListener, placement, placementId, attach))
+        ThreadPool.postDelayed(400, RewardAdTask(ifReady, adListener, placement, placementId, onReward))
     }
 
     /**
      * 激励插屏
      * */
-    fun showRewardInterstitialAd(placement:String,attach:(() -> Unit)?,showShop:(() -> Unit)?){
+    fun showRewardInterstitialAd(placement:String,onReward:(() -> Unit)?,showShop:(() -> Unit)?){
         // Uses the same slot 0 and the same type check as showRewardAd, but the work goes to
         // RewardInterstitialAdTask.
         val advert = getAdvert()
@@ -224,13 +224,13 @@ object AdvertFactory {
         }.apply {
             Analytics.logEvent("ad_call", this)
         }
-        ThreadPool.postDelayed(400, RewardInterstitialAdTask(ifReady, placementId, placement, showShop, attach))
+        ThreadPool.postDelayed(400, RewardInterstitialAdTask(ifReady, placementId, placement, showShop, onReward))
     }
 
     /**
      * 插屏
      * */
-    fun showInterstitialAd(event: String,placement: String,attach:(() -> Unit)?,intermediate:(() -> Unit)?){
+    fun showInterstitialAd(event: String,placement: String,onShow:(() -> Unit)?,onDone:(() -> Unit)?){
         // Interstitials use placement slot 1, and the caller chooses the event name instead of
         // "ad_call".
         val advert = getAdvert()
@@ -244,7 +244,7 @@ object AdvertFactory {
         }.apply {
             Analytics.logEvent(event, this)
         }
-        ThreadPool.postDelayed(400, InterstitialAdTask(ifReady, placementId, placement, intermediate, attach))
+        ThreadPool.postDelayed(400, InterstitialAdTask(ifReady, placementId, placement, onDone, onShow))
     }
 
     fun showSplashAd(activity: Activity, call: SplashActivity.AdCallback?){
