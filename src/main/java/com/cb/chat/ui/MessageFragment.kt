@@ -32,7 +32,7 @@ class MessageFragment : Fragment(), ListStateCallback<ChatMessageItem>, MessageO
         val list = view.findViewById<ListView>(R.id.conversation_list)
         val adapter = ArrayAdapter<String>(view.context, android.R.layout.simple_list_item_1)
         list.adapter = adapter
-        list.setOnItemClickListener { _, _, i, _ -> ChattingActivity.start(view.context, peer(presenter.conversations.value!![i])) }
+        list.setOnItemClickListener { _, _, position, _ -> ChattingActivity.start(view.context, peer(presenter.conversations.value!![position])) }
         presenter.conversations.observe(viewLifecycleOwner) { items ->
             hideLoading()
             adapter.clear()
