@@ -73,7 +73,7 @@ class ViewClickDispatcher(val target: Any, val switchId: Int) :
                     // below call aboutCallBtn(true) to turn it back on.
                     callActivity.aboutCallBtn(false)
                     callActivity.setPaySource("accept_call")
-                    val commonCall = CommonCallManager.I
+                    val commonCall = CommonCallManager.INSTANCE
                     with(CommonCallManager.Companion.getInstance()) {
                         val PrebaseCall = this.callInfo
                         // For a strategy_call nothing is joined: its no-operation disposable is

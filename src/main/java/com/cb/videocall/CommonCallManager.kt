@@ -131,9 +131,9 @@ class CommonCallManager private constructor() {
     }
 
     companion object {
-        var I: CommonCallManager? = null
+        var INSTANCE: CommonCallManager? = null
             private set
 
-        fun getInstance(): CommonCallManager = I ?: CommonCallManager().also { I = it }
+        fun getInstance(): CommonCallManager = INSTANCE ?: CommonCallManager().also { INSTANCE = it }
     }
 }
