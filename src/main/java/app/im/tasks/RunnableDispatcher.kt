@@ -56,7 +56,7 @@ class RunnableDispatcher(val target: Any, val switchId: Int) : Runnable {
                     try {
                         Thread.sleep(100L)
                         recordView.elapsed = recordView.elapsed + 0.1f
-                        recordView._handler.sendEmptyMessage(273)
+                        recordView.tickHandler.sendEmptyMessage(273)
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }

@@ -17,7 +17,7 @@ abstract class BaseAudioRecordView @JvmOverloads constructor(context: Context, a
     var elapsed = 0f
     var listener: Listener? = null
 
-    val _handler = Handler(Looper.getMainLooper()) { msg ->
+    val tickHandler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == MSG_TICK) showElapsed(elapsed)
         true
     }
