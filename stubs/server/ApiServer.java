@@ -99,9 +99,9 @@ public class ApiServer {
 
     /** Starts on the port (0 = any free one). */
     public static ApiServer start(int port) throws IOException {
-        ApiServer s = new ApiServer(port);
-        s.http.start();
-        return s;
+        ApiServer server = new ApiServer(port);
+        server.http.start();
+        return server;
     }
 
     public int port() {
@@ -129,12 +129,12 @@ public class ApiServer {
     private void handle(HttpExchange ex) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
-            Map<String, String> p = new HashMap<>();
-            parse(ex.getRequestURI().getRawQuery(), p);
-            parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
+            Map<String, String> params = new HashMap<>();
+            parse(ex.getRequestURI().getRawQuery(), params);
+            parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
             Object data;
             synchronized (this) {
-                data = route(ex.getRequestMethod(), ex.getRequestURI().getPath(), p, ex.getRequestHeaders().getFirst("token"));
+                data = route(ex.getRequestMethod(), ex.getRequestURI().getPath(), params, ex.getRequestHeaders().getFirst("token"));
             }
             reply.put("code", 0);
             reply.put("msg", "ok");
@@ -163,9 +163,9 @@ public class ApiServer {
         }
     }
 
-    private static int num(Map<String, String> p, String key, int def) {
+    private static int num(Map<String, String> params, String key, int def) {
         try {
-            return p.containsKey(key) ? Integer.parseInt(p.get(key)) : def;
+            return params.containsKey(key) ? Integer.parseInt(params.get(key)) : def;
         } catch (NumberFormatException e) {
             throw new Fail(400, "bad " + key);
         }
@@ -177,65 +177,65 @@ public class ApiServer {
         return m;
     }
 
-    private static Map<String, Object> page(List<?> all, Map<String, String> p) {
-        int page = Math.max(1, num(p, "page", 1)), size = Math.max(1, num(p, "page_size", 20));
+    private static Map<String, Object> page(List<?> all, Map<String, String> params) {
+        int page = Math.max(1, num(params, "page", 1)), size = Math.max(1, num(params, "page_size", 20));
         int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
         return map("list", new ArrayList<>(all.subList(from, to)), "total", all.size(), "page", page);
     }
 
-    private Map<String, Object> userJson(User u) {
-        return map("id", u.id, "nickname", u.nickname, "avatar", "", "gender", u.gender,
-                "login_type", u.loginType, "role", u.role, "coins", u.coins, "nation", u.nation,
-                "share_link", "inv" + u.id);
+    private Map<String, Object> userJson(User user) {
+        return map("id", user.id, "nickname", user.nickname, "avatar", "", "gender", user.gender,
+                "login_type", user.loginType, "role", user.role, "coins", user.coins, "nation", user.nation,
+                "share_link", "inv" + user.id);
     }
 
-    private Map<String, Object> signIn(User u, boolean created) {
+    private Map<String, Object> signIn(User user, boolean created) {
         String token = UUID.randomUUID().toString();
-        tokens.put(token, u.id);
-        return map("token", token, "is_register", created, "user", userJson(u));
+        tokens.put(token, user.id);
+        return map("token", token, "is_register", created, "user", userJson(user));
     }
 
-    private Map<String, Object> viewConfig(User u, String type) {
-        int watched = u.adWatched.getOrDefault(type, 0);
+    private Map<String, Object> viewConfig(User user, String type) {
+        int watched = user.adWatched.getOrDefault(type, 0);
         return map("type", type, "watched", watched, "limit", AD_DAILY_LIMIT, "remain", AD_DAILY_LIMIT - watched);
     }
 
-    private Object route(String method, String path, Map<String, String> p, String token) {
+    private Object route(String method, String path, Map<String, String> params, String token) {
         if (path.equals("/v1/user/login")) {
-            String uid = p.get("uid");
+            String uid = params.get("uid");
             if (uid == null || uid.isEmpty()) throw new Fail(1001, "uid required");
             Long id = byUid.get(uid);
             boolean created = id == null;
-            User u;
+            User user;
             if (created) {
-                u = new User();
-                u.id = ++seq;
-                u.uid = uid;
-                u.nickname = "Visitor" + u.id;
-                u.loginType = num(p, "login_type", 3);
-                u.nation = p.get("location");
-                users.put(u.id, u);
-                byUid.put(uid, u.id);
+                user = new User();
+                user.id = ++seq;
+                user.uid = uid;
+                user.nickname = "Visitor" + user.id;
+                user.loginType = num(params, "login_type", 3);
+                user.nation = params.get("location");
+                users.put(user.id, user);
+                byUid.put(uid, user.id);
             } else {
-                u = users.get(id);
+                user = users.get(id);
             }
             // The device's stored language becomes the favourite one if the user has none yet.
-            String lang = p.get("language");
-            if (u.favLanguage == null && lang != null && languages.containsKey(lang)) u.favLanguage = lang;
-            return signIn(u, created);
+            String lang = params.get("language");
+            if (user.favLanguage == null && lang != null && languages.containsKey(lang)) user.favLanguage = lang;
+            return signIn(user, created);
         }
         if (path.equals("/v1/instruments")) {
-            String reports = p.get("anr_reports");
+            String reports = params.get("anr_reports");
             if (reports == null) throw new Fail(400, "anr_reports required");
-            for (Object r : gson.fromJson(reports, List.class)) instrumentReports.add(String.valueOf(r));
+            for (Object report : gson.fromJson(reports, List.class)) instrumentReports.add(String.valueOf(report));
             return map("count", instrumentReports.size());
         }
-        Long uidOfToken = token == null ? null : tokens.get(token);
-        if (uidOfToken == null) throw new Fail(401, "not signed in");
-        User u = users.get(uidOfToken);
+        Long userIdOfToken = token == null ? null : tokens.get(token);
+        if (userIdOfToken == null) throw new Fail(401, "not signed in");
+        User user = users.get(userIdOfToken);
         switch (path) {
             case "/v1/user/token":
-                return signIn(u, false);
+                return signIn(user, false);
             case "/v1/system/config":
                 return map("discover_is_open", discoverOpen, "splash_ad_open", splashAdOpen,
                         "ad_placement_ids", List.of("reward1", "inter1", "splash1"), "ad_placement_types", map("reward1", 1, "inter1", 2),
@@ -245,150 +245,150 @@ public class ApiServer {
                 if (method.equals("GET")) {
                     List<Map<String, Object>> list = new ArrayList<>();
                     languages.forEach((code, name) -> list.add(map("code", code, "name", name)));
-                    return map("is_set", u.favLanguage != null, "select_language",
-                            u.favLanguage == null ? "" : u.favLanguage, "list", list);
+                    return map("is_set", user.favLanguage != null, "select_language",
+                            user.favLanguage == null ? "" : user.favLanguage, "list", list);
                 }
-                String lang = p.get("language");
+                String lang = params.get("language");
                 if (lang == null || !languages.containsKey(lang)) throw new Fail(1002, "unsupported language");
-                u.favLanguage = lang;
+                user.favLanguage = lang;
                 return null;
             }
             case "/v1/ad/report": {
-                String code = p.get("code");
-                String placement = p.get("placement");
+                String code = params.get("code");
+                String placement = params.get("placement");
                 if (code == null || code.isEmpty()) throw new Fail(400, "code required");
                 if (placement == null || placement.isEmpty()) throw new Fail(400, "placement required");
-                int n = u.events.merge(code + "@" + placement, 1, Integer::sum);
-                return map("code", code, "placement", placement, "count", n);
+                int count = user.events.merge(code + "@" + placement, 1, Integer::sum);
+                return map("code", code, "placement", placement, "count", count);
             }
             case "/v1/ad/duration":
-                u.adSeconds += num(p, "seconds", 0);
-                return map("total_seconds", u.adSeconds);
+                user.adSeconds += num(params, "seconds", 0);
+                return map("total_seconds", user.adSeconds);
             case "/v1/ad/view_config":
-                return viewConfig(u, p.getOrDefault("type", ""));
+                return viewConfig(user, params.getOrDefault("type", ""));
             case "/v1/ad/look": {
-                String type = p.getOrDefault("type", "");
-                if (u.adWatched.getOrDefault(type, 0) >= AD_DAILY_LIMIT) throw new Fail(3001, "no ads left today");
-                u.adWatched.merge(type, 1, Integer::sum);
-                return viewConfig(u, type);
+                String type = params.getOrDefault("type", "");
+                if (user.adWatched.getOrDefault(type, 0) >= AD_DAILY_LIMIT) throw new Fail(3001, "no ads left today");
+                user.adWatched.merge(type, 1, Integer::sum);
+                return viewConfig(user, type);
             }
             case "/v1/union/manager_state":
-                return map("is_manager", u.manager);
+                return map("is_manager", user.manager);
             case "/v1/union/open":
-                u.manager = true;
+                user.manager = true;
                 return map("is_manager", true);
             case "/v1/union/join": {
-                User m = users.get((long) num(p, "union_id", 0));
-                if (m == null || !m.manager) throw new Fail(4040, "no such union");
-                u.unionId = m.id;
-                u.role = 1;
-                u.level = 1;
-                u.anchorType = num(p, "type", 1);
-                return map("union_id", m.id);
+                User owner = users.get((long) num(params, "union_id", 0));
+                if (owner == null || !owner.manager) throw new Fail(4040, "no such union");
+                user.unionId = owner.id;
+                user.role = 1;
+                user.level = 1;
+                user.anchorType = num(params, "type", 1);
+                return map("union_id", owner.id);
             }
             case "/v1/union/wallet": {
                 int total = 0;
-                for (Map<String, Object> r : u.records) total += (Integer) r.get("amount");
-                return map("total", total, "count", u.records.size());
+                for (Map<String, Object> record : user.records) total += (Integer) record.get("amount");
+                return map("total", total, "count", user.records.size());
             }
             case "/v1/union/extracts":
-                return page(u.records, p);
+                return page(user.records, params);
             case "/v1/union/anchors": {
-                int type = num(p, "type", 0);
+                int type = num(params, "type", 0);
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (User a : users.values()) {
-                    if (a.unionId == u.id && (type == 0 || a.anchorType == type)) {
-                        list.add(map("id", a.id, "nickname", a.nickname, "avatar", "", "type", a.anchorType));
+                for (User anchor : users.values()) {
+                    if (anchor.unionId == user.id && (type == 0 || anchor.anchorType == type)) {
+                        list.add(map("id", anchor.id, "nickname", anchor.nickname, "avatar", "", "type", anchor.anchorType));
                     }
                 }
-                return page(list, p);
+                return page(list, params);
             }
             case "/v1/match/start": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (User a : users.values()) {
-                    if (a.role == 1 && a.id != u.id && list.size() < 2) list.add(map("id", a.id, "name", a.nickname, "avatar", ""));
+                for (User anchor : users.values()) {
+                    if (anchor.role == 1 && anchor.id != user.id && list.size() < 2) list.add(map("id", anchor.id, "name", anchor.nickname, "avatar", ""));
                 }
                 return map("list", list);
             }
             case "/v1/union/exchange_list": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Item i : exchange.values()) list.add(map("id", i.id, "name", i.name, "price", i.price, "remain", i.remain));
+                for (Item item : exchange.values()) list.add(map("id", item.id, "name", item.name, "price", item.price, "remain", item.remain));
                 return map("list", list);
             }
             case "/v1/union/exchange": {
-                Item i = exchange.get(num(p, "elem_id", 0));
-                if (i == null) throw new Fail(4004, "no such item");
-                if (i.remain <= 0) throw new Fail(4001, "nothing remains");
-                i.remain--;
-                u.records.add(0, map("id", u.records.size() + 1, "name", i.name, "amount", i.price,
+                Item item = exchange.get(num(params, "elem_id", 0));
+                if (item == null) throw new Fail(4004, "no such item");
+                if (item.remain <= 0) throw new Fail(4001, "nothing remains");
+                item.remain--;
+                user.records.add(0, map("id", user.records.size() + 1, "name", item.name, "amount", item.price,
                         "time", System.currentTimeMillis()));
-                return map("remain", i.remain);
+                return map("remain", item.remain);
             }
             case "/v1/payment/order": {
-                Item prod = products.get(num(p, "product_id", 0));
+                Item prod = products.get(num(params, "product_id", 0));
                 if (prod == null) throw new Fail(5004, "no such product");
                 long id = ++seq;
-                return map("order", map("id", id, "payment", "ORD" + id + "-" + p.getOrDefault("pay_type", "0")),
+                return map("order", map("id", id, "payment", "ORD" + id + "-" + params.getOrDefault("pay_type", "0")),
                         "product", map("id", prod.id, "name", prod.name, "goo_price", prod.price / 100.0));
             }
             case "/v1/call/create": {
-                String anchor = p.get("anchor_id");
+                String anchor = params.get("anchor_id");
                 if (anchor == null || anchor.isEmpty()) throw new Fail(400, "anchor_id required");
                 long id = ++seq;
                 Map<String, Object> call = map("call_id", String.valueOf(id), "channel_name", "ch" + id,
-                        "caller_id", String.valueOf(u.id), "callee_id", anchor, "source", p.get("source"));
+                        "caller_id", String.valueOf(user.id), "callee_id", anchor, "source", params.get("source"));
                 calls.put(id, call);
                 return call;
             }
             case "/v1/call/join_status": {
-                String ch = p.get("channel_name");
-                for (Map<String, Object> c : calls.values()) {
-                    if (c.get("channel_name").equals(ch) && !c.containsKey("ended")) return map("status", 1);
+                String channelName = params.get("channel_name");
+                for (Map<String, Object> call : calls.values()) {
+                    if (call.get("channel_name").equals(channelName) && !call.containsKey("ended")) return map("status", 1);
                 }
                 return map("status", 0);
             }
             case "/v1/call/end": {
-                Map<String, Object> c = calls.get((long) num(p, "call_id", 0));
-                if (c == null) throw new Fail(4004, "no such call");
-                c.put("ended", p.getOrDefault("reason", ""));
+                Map<String, Object> call = calls.get((long) num(params, "call_id", 0));
+                if (call == null) throw new Fail(4004, "no such call");
+                call.put("ended", params.getOrDefault("reason", ""));
                 return null;
             }
             case "/v1/gift/list":
             case "/v1/program/list":
             case "/v1/payment/products": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Item i : (path.startsWith("/v1/gift") ? gifts : path.startsWith("/v1/program") ? programs : products).values()) {
-                    list.add(map("id", i.id, "name", i.name, "price", i.price));
+                for (Item item : (path.startsWith("/v1/gift") ? gifts : path.startsWith("/v1/program") ? programs : products).values()) {
+                    list.add(map("id", item.id, "name", item.name, "price", item.price));
                 }
                 return list;
             }
             case "/v1/gift/send":
             case "/v1/program/order": {
-                Item i = (path.startsWith("/v1/gift") ? gifts : programs).get(num(p, "id", 0));
-                if (i == null) throw new Fail(4004, "no such item");
-                if (u.coins < i.price) throw new Fail(6001, "not enough coins");
-                u.coins -= i.price;
-                return map("id", i.id, "name", i.name, "price", i.price, "coins", u.coins);
+                Item item = (path.startsWith("/v1/gift") ? gifts : programs).get(num(params, "id", 0));
+                if (item == null) throw new Fail(4004, "no such item");
+                if (user.coins < item.price) throw new Fail(6001, "not enough coins");
+                user.coins -= item.price;
+                return map("id", item.id, "name", item.name, "price", item.price, "coins", user.coins);
             }
             case "/v1/anchor/list": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (User a : users.values()) {
-                    if (a.role == 1) list.add(map("id", a.id, "nickname", a.nickname, "avatar", "", "levels", a.level));
+                for (User anchor : users.values()) {
+                    if (anchor.role == 1) list.add(map("id", anchor.id, "nickname", anchor.nickname, "avatar", "", "levels", anchor.level));
                 }
-                return page(list, p);
+                return page(list, params);
             }
             case "/v1/video/recommend":
-                return page(videos, p);
+                return page(videos, params);
             case "/v1/user/black_list": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (long id : blocks.getOrDefault(u.id, List.of())) if (users.containsKey(id)) list.add(userJson(users.get(id)));
-                return page(list, p);
+                for (long id : blocks.getOrDefault(user.id, List.of())) if (users.containsKey(id)) list.add(userJson(users.get(id)));
+                return page(list, params);
             }
             case "/v1/user/cancel":
-                users.remove(u.id);
-                byUid.remove(u.uid);
-                tokens.values().removeIf(id -> id == u.id);
-                blocks.remove(u.id);
+                users.remove(user.id);
+                byUid.remove(user.uid);
+                tokens.values().removeIf(id -> id == user.id);
+                blocks.remove(user.id);
                 return null;
             default:
                 throw new Fail(404, "no such endpoint " + path);
