@@ -12,13 +12,13 @@ import retrofit2.http.QueryMap
 
 interface AdService {
     @GET("v1/ad/view_config")
-    fun viewConfig(@QueryMap p: Map<String, String>): Observable<BaseResponse<ViewConfig>>
+    fun viewConfig(@QueryMap params: Map<String, String>): Observable<BaseResponse<ViewConfig>>
 
     @POST("v1/ad/look")
-    fun lookAd(@QueryMap p: Map<String, String>): Observable<BaseResponse<Any>>
+    fun lookAd(@QueryMap params: Map<String, String>): Observable<BaseResponse<Any>>
 
     @POST("v1/ad/duration")
-    fun reportDuration(@QueryMap p: Map<String, String>): Observable<BaseResponse<Any>>
+    fun reportDuration(@QueryMap params: Map<String, String>): Observable<BaseResponse<Any>>
 }
 
 /** Rewarded-ad state of the user. */

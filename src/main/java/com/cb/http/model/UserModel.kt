@@ -32,10 +32,10 @@ import retrofit2.http.QueryMap
 interface UserService {
     @FormUrlEncoded
     @POST("v1/user/login")
-    fun login(@FieldMap p: Map<String, String>): Observable<BaseResponse<UserData>>
+    fun login(@FieldMap params: Map<String, String>): Observable<BaseResponse<UserData>>
 
     @POST("v1/user/token")
-    fun getUserToken(@QueryMap p: Map<String, String>): Observable<BaseResponse<UserData>>
+    fun getUserToken(@QueryMap params: Map<String, String>): Observable<BaseResponse<UserData>>
 
     @GET("v1/system/config")
     fun getConfig(): Observable<BaseResponse<SystemConfigData>>
@@ -45,41 +45,41 @@ interface UserService {
 
     @FormUrlEncoded
     @POST("v1/user/fav_language")
-    fun setFavLanguage(@FieldMap p: Map<String, String>): Observable<BaseResponse<Any>>
+    fun setFavLanguage(@FieldMap params: Map<String, String>): Observable<BaseResponse<Any>>
 
     @FormUrlEncoded
     @POST("v1/ad/report")
-    fun reportAction(@FieldMap p: Map<String, String>): Observable<BaseResponse<Any>>
+    fun reportAction(@FieldMap params: Map<String, String>): Observable<BaseResponse<Any>>
 
     @GET("v1/union/manager_state")
-    fun getUnionManagerState(@QueryMap p: Map<String, String>): Observable<BaseResponse<UnionManagerBean?>>
+    fun getUnionManagerState(@QueryMap params: Map<String, String>): Observable<BaseResponse<UnionManagerBean?>>
 
     @POST("v1/union/open")
-    fun openUnions(@QueryMap p: Map<String, String>): Observable<BaseResponse<Any?>>
+    fun openUnions(@QueryMap params: Map<String, String>): Observable<BaseResponse<Any?>>
 
     @GET("v1/union/wallet")
-    fun getUnionWallet(@QueryMap p: Map<String, String>): Observable<BaseResponse<UnionWalletBean?>>
+    fun getUnionWallet(@QueryMap params: Map<String, String>): Observable<BaseResponse<UnionWalletBean?>>
 
     @GET("v1/union/extracts")
-    fun getUnionExtractsRecords(@QueryMap p: Map<String, String>): Observable<BaseResponse<UnionExtractsResponse?>>
+    fun getUnionExtractsRecords(@QueryMap params: Map<String, String>): Observable<BaseResponse<UnionExtractsResponse?>>
 
     @GET("v1/union/anchors")
-    fun getMyAnchorsList(@QueryMap p: Map<String, String>): Observable<BaseResponse<MyAnchorsBean?>>
+    fun getMyAnchorsList(@QueryMap params: Map<String, String>): Observable<BaseResponse<MyAnchorsBean?>>
 
     @GET("v1/union/exchange_list")
-    fun getExchangeList(@QueryMap p: Map<String, String>): Observable<BaseResponse<ExchangeData?>>
+    fun getExchangeList(@QueryMap params: Map<String, String>): Observable<BaseResponse<ExchangeData?>>
 
     @POST("v1/union/exchange")
-    fun doExchange(@QueryMap p: Map<String, String>): Observable<BaseResponse<ExchangeResult?>>
+    fun doExchange(@QueryMap params: Map<String, String>): Observable<BaseResponse<ExchangeResult?>>
 
     @GET("v1/anchor/list")
-    fun getAnchorList(@QueryMap p: Map<String, String>): Observable<BaseResponse<PageList<AnchorBean>>>
+    fun getAnchorList(@QueryMap params: Map<String, String>): Observable<BaseResponse<PageList<AnchorBean>>>
 
     @GET("v1/video/recommend")
     fun getRecommendVideos(): Observable<BaseResponse<PageList<BlurMsgVideoEntity>>>
 
     @GET("v1/user/black_list")
-    fun getBlackList(@QueryMap p: Map<String, String>): Observable<BaseResponse<BlackList>>
+    fun getBlackList(@QueryMap params: Map<String, String>): Observable<BaseResponse<BlackList>>
 
     @POST("v1/user/cancel")
     fun cancelAccount(): Observable<BaseResponse<Any>>
@@ -88,7 +88,7 @@ interface UserService {
     fun getProducts(): Observable<BaseResponse<List<Product>>>
 
     @POST("v1/payment/order")
-    fun createOrder(@QueryMap p: Map<String, String>): Observable<BaseResponse<PayResult>>
+    fun createOrder(@QueryMap params: Map<String, String>): Observable<BaseResponse<PayResult>>
 }
 
 /** The user's account, settings and union calls. */
