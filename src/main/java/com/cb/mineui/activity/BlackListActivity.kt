@@ -21,9 +21,9 @@ class BlackListActivity : AppCompatActivity() {
         UserModel(lifecycle).getBlackList(1, 20, object : BaseResultCallback<BlackList>(null) {
             override fun onSuccess(data: BaseResponse<BlackList>?) {
                 val names = data?.data?.list.orEmpty().map { it.nickname }
-                val a = this@BlackListActivity
-                setContentView(if (names.isEmpty()) TextView(a).apply { setText(R.string.black_list_empty) }
-                    else ListView(a).apply { adapter = ArrayAdapter(a, android.R.layout.simple_list_item_1, names) })
+                val activity = this@BlackListActivity
+                setContentView(if (names.isEmpty()) TextView(activity).apply { setText(R.string.black_list_empty) }
+                    else ListView(activity).apply { adapter = ArrayAdapter(activity, android.R.layout.simple_list_item_1, names) })
             }
 
             override fun onError(t: Throwable?) {}

@@ -24,11 +24,11 @@ class CoinChargeDialog(context: Context, val source: Int) : Dialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_coin_charge)
         val list = findViewById<ListView>(R.id.lv_products)
-        HttpClient.run(UserModel().api().getProducts(), null, { r ->
-            val products = r.data ?: return@run
+        HttpClient.run(UserModel().api().getProducts(), null, { response ->
+            val products = response.data ?: return@run
             val names = products.map { "${it.name}  ${it.price / 100.0}" }
             list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, names)
-            list.setOnItemClickListener { _, _, i, _ -> pick(products[i]) }
+            list.setOnItemClickListener { _, _, position, _ -> pick(products[position]) }
         }, {})
     }
 

@@ -45,18 +45,18 @@ class RollingTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
         val target = text.toString()
         val width = maxOf(old.length, target.length)
-        val paths = old.padStart(width).zip(target.padStart(width)) { a, b ->
-            strategy.path(a, b, charOrder.toString())
+        val paths = old.padStart(width).zip(target.padStart(width)) { from, to ->
+            strategy.path(from, to, charOrder.toString())
         }
         animator?.cancel()
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = this@RollingTextView.duration
             this@RollingTextView.interpolator?.let { interpolator = it }
             addUpdateListener { anim ->
-                val f = anim.animatedValue as Float
-                val frame = paths.joinToString("") { p -> p[(f * (p.size - 1)).toInt()].toString() }
+                val progress = anim.animatedValue as Float
+                val frame = paths.joinToString("") { path -> path[(progress * (path.size - 1)).toInt()].toString() }
                 rolling = true
-                setText(if (f >= 1f) target else frame.trimStart(), type)
+                setText(if (progress >= 1f) target else frame.trimStart(), type)
                 rolling = false
             }
             start()

@@ -44,18 +44,18 @@ class SampleCoverVideo @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Starts url once the texture's surface exists. */
     fun startPlay() {
         val url = url ?: return
-        val st = texture.surfaceTexture
-        if (st == null) {
+        val surfaceTexture = texture.surfaceTexture
+        if (surfaceTexture == null) {
             texture.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-                override fun onSurfaceTextureAvailable(s: SurfaceTexture, w: Int, h: Int) = startPlay()
-                override fun onSurfaceTextureSizeChanged(s: SurfaceTexture, w: Int, h: Int) {}
-                override fun onSurfaceTextureDestroyed(s: SurfaceTexture) = true
-                override fun onSurfaceTextureUpdated(s: SurfaceTexture) {}
+                override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) = startPlay()
+                override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture) = true
+                override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
             }
             return
         }
         val title = titleView.text.toString()
-        PlayerManager.getInstance().play(url, Surface(st),
+        PlayerManager.getInstance().play(url, Surface(surfaceTexture),
             { duration ->
                 mDuration = duration
                 callBack?.onPrepared(url, title, this)
