@@ -129,9 +129,8 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
      */
     override fun onResume() {
         super.onResume()
-        var l = LanguagePrefs.instance.getFavLanguageCode()
         // The name is shown in its own language, e.g. "de" gives "Deutsch".
-        var locale = Locale(l)
+        var locale = Locale(LanguagePrefs.instance.getFavLanguageCode())
         viewBinding.favLanguageTv.setText(locale.getDisplayLanguage(locale))
 
         // Tracked on each resume, so coming back from a sub-screen counts as another view.
@@ -172,13 +171,13 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
     }
 
     /**
-     * These handlers are static, so the ones that need the screen receive it as client.
+     * These handlers are static, so the ones that need the screen receive it as activity.
      */
     companion object {
         @JvmStatic
-        fun onLanguageClicked(client: SettingActivity, view: View?) {
-            val intent = Intent(client, LanguageActivity::class.java)
-            client.startActivity(intent)
+        fun onLanguageClicked(activity: SettingActivity, view: View?) {
+            val intent = Intent(activity, LanguageActivity::class.java)
+            activity.startActivity(intent)
         }
 
         @JvmStatic
@@ -198,8 +197,8 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
         }
 
         @JvmStatic
-        fun onAccountCancelClicked(client: SettingActivity, view: View?) {
-            client.showAccountCancelDialog()
+        fun onAccountCancelClicked(activity: SettingActivity, view: View?) {
+            activity.showAccountCancelDialog()
         }
 
         @JvmStatic
@@ -215,9 +214,9 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
         }
 
         @JvmStatic
-        fun onAboutClicked(client: SettingActivity, view: View?) {
-            val intent = Intent(client, AboutActivity::class.java)
-            client.startActivity(intent)
+        fun onAboutClicked(activity: SettingActivity, view: View?) {
+            val intent = Intent(activity, AboutActivity::class.java)
+            activity.startActivity(intent)
         }
 
         @JvmStatic
@@ -240,19 +239,19 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
         }
 
         @JvmStatic
-        fun onRateAppClicked(client: SettingActivity, view: View?) {
-            client.showRateAppDialog()
+        fun onRateAppClicked(activity: SettingActivity, view: View?) {
+            activity.showRateAppDialog()
         }
 
         @JvmStatic
-        fun onShareClicked(client: SettingActivity, view: View?) {
-            client.shareToGp()
+        fun onShareClicked(activity: SettingActivity, view: View?) {
+            activity.shareToGp()
             Analytics.thinkingAnalytics?.track("click_share_app", null)
             Analytics.firebaseAnalytics?.logEvent("click_share_app", null)
         }
 
         @JvmStatic
-        fun onTopSwitchClicked(client: SettingActivity, view: View) {
+        fun onTopSwitchClicked(activity: SettingActivity, view: View) {
             // Flips the selection first, then stores the flipped value under the same key the
             // switch uses. setSwitchStateUI then brings topSwitch and the text in line with it.
             view.isSelected = !view.isSelected
@@ -260,19 +259,19 @@ class SettingActivity : BaseActivity<com.cb.base.framework.BaseNoUIPresenter, ba
                 "message_top_up",
                 view.isSelected
             )
-            client.setSwitchStateUI()
+            activity.setSwitchStateUI()
         }
 
         @JvmStatic
-        fun onLogoutClicked(client: SettingActivity, view: View?) {
-            AccountServiceProvider.logout(client)
+        fun onLogoutClicked(activity: SettingActivity, view: View?) {
+            AccountServiceProvider.logout(activity)
         }
 
         @JvmStatic
-        fun onActionClick(client: SettingActivity, view: View?) = client.finish()
+        fun onActionClick(activity: SettingActivity, view: View?) = activity.finish()
 
         @JvmStatic
-        fun onPageClick(client: SettingActivity, view: View?) = client.finish()
+        fun onPageClick(activity: SettingActivity, view: View?) = activity.finish()
     }
 
 }
