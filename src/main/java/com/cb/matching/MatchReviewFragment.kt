@@ -103,8 +103,7 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
     override fun initData() {
         // The config value is a JSON array of strings; only its first entry is shown as the start
         // tip.
-        val _bottomWords = ConfigCenter.instance.storage.getString("matching_bottom_word", "")
-        val bottomWords = _bottomWords ?: ""
+        val bottomWords = ConfigCenter.instance.storage.getString("matching_bottom_word", "") ?: ""
         val bottomRes = GsonUtils.fromJson(
             bottomWords,
             object : TypeToken<List<String>>() {
@@ -134,10 +133,9 @@ class MatchReviewFragment : BaseFragment2<MatchingPresenter?, BaseListener?>(), 
                         ivGenderImg.setImageResource(genderSelectionEntity.img)
                     }
                     // Locale.ROOT keeps the comparison independent of the device language.
-                    val check = currentGender.lowercase(Locale.ROOT)
                     // Warns non-VIP users as soon as they pick a single gender; startMatch checks
                     // again when a match is started.
-                    if (check != "both" && !UserManager.getInstance().isVip()) {
+                    if (currentGender.lowercase(Locale.ROOT) != "both" && !UserManager.getInstance().isVip()) {
                         showVipDialog()
                     }
                 }

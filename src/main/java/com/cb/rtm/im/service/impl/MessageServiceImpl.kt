@@ -13,7 +13,6 @@ import com.cb.rtm.im.service.UserService
 import com.cb.rtm.im.service.ConversationService
 import com.database.im.IMMessageDao
 import com.library.common.handler.ThreadPool
-import io.agora.rtm.SendMessageOptions
 import listener.PeerMessageResultListener
 import callback.MessageListCallback
 import java.util.UUID
@@ -236,7 +235,6 @@ class MessageServiceImpl:MessageService {
         // the key must be built after every field it depends on is set.
         rtmMessage?.text = entity.buildStorageKey()
 
-        val sendMessageOption = SendMessageOptions()
         // The row is stored as SENDING before the send, without notifying, so the result callback
         // can overwrite it with SUCCESS or FAIL.
         entity.status = Status.SENDING
