@@ -6,7 +6,7 @@ import com.facebook.FacebookException
 /** A pending platform call's controller: holds its extras and the outcome of its result. */
 class PendingCallController {
     fun interface CompletionCallback {
-        fun onCompleted(callback: PendingCallController, exc: FacebookException?)
+        fun onCompleted(controller: PendingCallController, exception: FacebookException?)
     }
 
     var pendingExtras: Bundle? = null

@@ -17,9 +17,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 class ResultCallbackHandler(val requestCode: Int, unused: Int, val data: Intent) :
     PendingCallController.CompletionCallback {
-    override fun onCompleted(callback: PendingCallController, exc: FacebookException?) {
-        val controller = callback
-        val exception = exc
+    override fun onCompleted(controller: PendingCallController, exception: FacebookException?) {
         // Result handling and clearing of the pending key happen only when no exception was passed
         // in.
         if (exception == null) {

@@ -37,7 +37,7 @@ class ProductPayHelper(val context: Context, val payUrl: String) : PayResultList
         /** Helpers whose page is open: PayClient holds listeners only weakly. */
         private val open = mutableSetOf<ProductPayHelper>()
 
-        fun runPosted(helper: ProductPayHelper) {
+        fun openPayPage(helper: ProductPayHelper) {
             open.add(helper)
             PayClient.instance.listeners.value.add(WeakReference(helper))
             helper.context.startActivity(Intent(helper.context, WebviewPayActivity::class.java).putExtra("url", helper.payUrl))

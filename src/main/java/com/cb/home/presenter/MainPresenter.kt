@@ -13,7 +13,7 @@ class MainPresenter : BaseNoUIPresenter() {
 
     companion object {
         @JvmStatic
-        fun runPosted(presenter: MainPresenter) {
+        fun postShowRecommend(presenter: MainPresenter) {
             presenter.showRecommend.postValue(true)
         }
     }

@@ -120,7 +120,7 @@ public class CallActivity extends Activity {
         new Handler(Looper.getMainLooper()).post(new PostedActionRunnable(this, 5));
     }
 
-    public static void runPosted(CallActivity activity) {
+    public static void finishScreen(CallActivity activity) {
         activity.finish();
     }
 

@@ -50,7 +50,7 @@ class PostedActionRunnable(val `object`: Any, val type:Int):Runnable {
                 }
             }
             2->{
-                MainPresenter.runPosted(`object` as MainPresenter)
+                MainPresenter.postShowRecommend(`object` as MainPresenter)
             }
             3->{
                 val dialog = `object` as DayBoxDialog
@@ -58,10 +58,10 @@ class PostedActionRunnable(val `object`: Any, val type:Int):Runnable {
                 SignServiceProvider.dismissDayBoxDialog()
             }
             4->{
-                ProductPayHelper.runPosted(`object` as ProductPayHelper)
+                ProductPayHelper.openPayPage(`object` as ProductPayHelper)
             }
             5->{
-                CallActivity.runPosted(`object` as CallActivity)
+                CallActivity.finishScreen(`object` as CallActivity)
             }
             6->{
                 a_2.d(`object` as a_2)
