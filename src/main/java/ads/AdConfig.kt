@@ -8,9 +8,13 @@ import storage.UserManager
 object AdConfig {
     private val prefs = UserManager.Prefs("ad_config")
 
-    var nativePlacementIds: MutableList<String>?
-        get() = read("native_placement_ids")
-        set(value) = prefs.putString("native_placement_ids", Gson().toJson(value))
+    /** One list shared by every reader: read from preferences once, so a reorder in place is what the next read sees. */
+    var nativePlacementIds: MutableList<String>? = null
+        get() = field ?: read<MutableList<String>>("native_placement_ids").also { field = it }
+        set(value) {
+            field = value
+            prefs.putString("native_placement_ids", Gson().toJson(value))
+        }
 
     var splashAdEnabled: Boolean
         get() = prefs.getBoolean("splash_ad_open", false)

@@ -51,7 +51,16 @@ class AdNativeDrawViewTest {
     }
 
     @Test
+    fun eachViewRequestsTheFirstOfTheSharedListAfterItsShuffle() {
+        AdConfig.nativePlacementIds = mutableListOf("n1", "n2", "n3", "n4")
+        val requested = (1..20).map { (build().nativeAdView!!.getChildAt(0) as TextView).text.toString() }
+        assertTrue(requested.toSet().size > 1)
+        assertEquals(requested.last(), AdConfig.nativePlacementIds!![0])
+    }
+
+    @Test
     fun noPlacementMeansNoRequest() {
+        AdConfig.nativePlacementIds = null
         val v = build()
         assertNull(v.atNativeLoader)
         assertNull(v.nativeAd)

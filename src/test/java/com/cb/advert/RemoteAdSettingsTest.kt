@@ -51,8 +51,8 @@ class RemoteAdSettingsTest {
 
     /**
      * A start with a stored token, the server's splash switch then [on]; true if the splash ad shows as the splash
-     * opens, before this start's config arrives. It goes by what the last config stored: AdConfig holds nothing in
-     * memory, so each start here is as a new process's.
+     * opens, before this start's config arrives. It goes by what the last config stored: AdConfig reads the switch
+     * from preferences each time, so each start here is as a new process's.
      */
     private fun start(on: Boolean): Boolean {
         srv.splashAdOpen = on
